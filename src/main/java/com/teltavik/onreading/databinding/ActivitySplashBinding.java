@@ -1,0 +1,57 @@
+package com.teltavik.onreading.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.x.a_2;
+
+import com.teltavik.onreading.R;
+
+import java.util.Objects;
+
+/**
+ * Binds only the root. This layout exposes no child views here.
+ */
+public final class ActivitySplashBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private ActivitySplashBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
+    // A null rootView fails here with the message "rootView". A root that is not a RelativeLayout
+    // throws ClassCastException on the cast below.
+    Objects.requireNonNull(rootView, "rootView");
+
+    return new ActivitySplashBinding((RelativeLayout) rootView);
+  }
+}
