@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.base.log.LogUtil;
+import common.base.log.LogUtil;
 
 import com.applovin.mediation.AppLovinExtras;
 import com.applovin.mediation.ApplovinAdapter;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.jirbo.adcolony.AdColonyAdapter;
-import com.jirbo.adcolony.c_2;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
 
 public class NAd1 extends NAd0 {
 
@@ -119,8 +119,8 @@ public class NAd1 extends NAd0 {
     }
 
     private AdRequest getRequest() {
-        c_2.c(true);
-        c_2.b(true);
+        AdColonyBundleBuilder.setShowPrePopup(true);
+        AdColonyBundleBuilder.setShowPostPopup(true);
 
 
         Bundle extras = new AppLovinExtras.Builder()
@@ -131,7 +131,7 @@ public class NAd1 extends NAd0 {
 
         return new AdRequest.Builder()
                 //Adcolony adapter
-                .addNetworkExtrasBundle(AdColonyAdapter.class, c_2.a())
+                .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build())
                 //facebook adapter
                 .addNetworkExtrasBundle(FacebookAdapter.class, new FacebookExtras().setNativeBanner(true).build())
                 //AppLovin adapter

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.base.log.LogUtil;
+import common.base.log.LogUtil;
 
 import com.demo.ads.AD;
 import com.demo.ads.R;

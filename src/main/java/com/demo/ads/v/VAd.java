@@ -2,7 +2,7 @@ package com.demo.ads.v;
 
 import android.app.Activity;
 
-import common.base.log.Logger;
+import common.base.log.LogUtil;
 
 /**
  * Chooses which of VAd1 and VAd2 loads and shows by loadOrder, and forwards their statuses to a
@@ -75,7 +75,7 @@ public class VAd {
                 return;
             }
             isLoading = true;
-            Logger.debug("zzs", "VAD   loadVAD(" + showOnjetLoad + ")    loadOrder == " + loadOrder);
+            LogUtil.debug("zzs", "VAD   loadVAD(" + showOnjetLoad + ")    loadOrder == " + loadOrder);
             if (loadOrder == AD_2) {
                 secondary.loadVAD(showOnjetLoad, (status, ad_no) -> {
                     onLoadStatus(status, ad_no);
@@ -99,7 +99,7 @@ public class VAd {
     }
 
     public void showVAD() {
-        Logger.info("zzs", "VAD   showVAD()   loadOrder == " + loadOrder);
+        LogUtil.info("zzs", "VAD   showVAD()   loadOrder == " + loadOrder);
         try {
             if (loadOrder == AD_2) {
                 secondary.showVAD((status, ad_no) -> {
@@ -119,7 +119,7 @@ public class VAd {
                 });
             }
         } catch (Exception e) {
-            Logger.info("zzs", "VAD   show  Exception   " + e.toString());
+            LogUtil.info("zzs", "VAD   show  Exception   " + e.toString());
             e.printStackTrace();
         }
     }

@@ -3,7 +3,7 @@ package com.demo.ads.v;
 import android.app.Activity;
 import android.os.Bundle;
 
-import common.base.log.Logger;
+import common.base.log.LogUtil;
 
 import com.applovin.mediation.AppLovinExtras;
 import com.applovin.mediation.ApplovinAdapter;
@@ -58,7 +58,7 @@ public class VAd1 {
      * Shows a loaded slot and maps its lifecycle onto showCallBack statuses.
      */
     private void setAdShow(ADBean bean) {
-        Logger.debug("zzs", "VAD   isLoaded(" + bean.adNo + ")");
+        LogUtil.debug("zzs", "VAD   isLoaded(" + bean.adNo + ")");
         bean.ad.show(activity, new RewardedAdCallback() {
             private boolean userEarnedReward = false;
 
@@ -98,7 +98,7 @@ public class VAd1 {
             public void onRewardedAdFailedToShow(AdError adError) {
                 userEarnedReward = false;
                 try {
-                    Logger.info("zzs", "VAD   onRewardedAdFailedToShow(" + bean.adNo + ")    " + adError.toString());
+                    LogUtil.info("zzs", "VAD   onRewardedAdFailedToShow(" + bean.adNo + ")    " + adError.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -152,7 +152,7 @@ public class VAd1 {
      * loaded or a lookup throws, for example after destroy nulled the beans.
      */
     public void showVAD(VAd.AdShowCallBack callBack) {
-        Logger.info("zzs", "VAD   ---showVAD(" + 31 + ")");
+        LogUtil.info("zzs", "VAD   ---showVAD(" + 31 + ")");
         showCallBack = callBack;
 
         try {
@@ -167,7 +167,7 @@ public class VAd1 {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.info("zzs", "VAD   show  Exception   " + e.toString());
+            LogUtil.info("zzs", "VAD   show  Exception   " + e.toString());
             showCallBack.showStatus(VAd.NO_LOAD, 0);
         }
     }
@@ -178,7 +178,7 @@ public class VAd1 {
     public void loadVAD(boolean showOnjetLoad, ADBean load) {
         try {
 
-            Logger.debug("zzs", "VAD   ----loadVAD(" + load.adNo + ")  " + showOnjetLoad);
+            LogUtil.debug("zzs", "VAD   ----loadVAD(" + load.adNo + ")  " + showOnjetLoad);
             load.ad = new RewardedAd(activity, load.adId);
             if (load.ad.isLoaded()) {
                 try {
@@ -192,13 +192,13 @@ public class VAd1 {
             } else {
                 // Mediation extras for AdColony, Vungle, AppLovin (audio muted) and Facebook are
                 // attached to every request.
-                AdColonyBundleBuilder.c(true);
-                AdColonyBundleBuilder.b(true);
+                AdColonyBundleBuilder.setShowPrePopup(true);
+                AdColonyBundleBuilder.setShowPostPopup(true);
 
                 VungleExtrasBuilder vungleExtrasBuilder = new VungleExtrasBuilder(null);
-                vungleExtrasBuilder.c(0);
-                vungleExtrasBuilder.d(false);
-                vungleExtrasBuilder.e("userId");
+                vungleExtrasBuilder.setAdOrientation(0);
+                vungleExtrasBuilder.setSoundEnabled(false);
+                vungleExtrasBuilder.setUserId("userId");
                 Bundle vungleExtras = vungleExtrasBuilder.build();
                 Bundle appLovinExtras = new AppLovinExtras.Builder()
                         .setMuteAudio(true)
@@ -236,7 +236,7 @@ public class VAd1 {
                     @Override
                     public void onRewardedAdFailedToLoad(LoadAdError adError) {
                         try {
-                            Logger.debug("zzs", "VAD   onRewardedAdFailedToLoad(" + load.adNo + ")   " + adError.getMessage());
+                            LogUtil.debug("zzs", "VAD   onRewardedAdFailedToLoad(" + load.adNo + ")   " + adError.getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -270,7 +270,7 @@ public class VAd1 {
             // An exception while building or sending the request reports LOAD_EXCEPTION for this
             // slot, and no later slot is tried.
             e.printStackTrace();
-            Logger.debug("zzs", "VAD   load  Exception   " + e.toString());
+            LogUtil.debug("zzs", "VAD   load  Exception   " + e.toString());
             try {
                 loadCallBack.loadStatus(VAd.LOAD_EXCEPTION, load.adNo);
             } catch (Exception e1) {

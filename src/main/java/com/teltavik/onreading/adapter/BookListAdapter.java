@@ -200,8 +200,8 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 });
                 Glide.with(context)
                         .load(book.thumb)
-                        .T(R.drawable.book_cover_default)
-                        .h(R.drawable.book_cover_default)
+                        .error(R.drawable.book_cover_default)
+                        .placeholder(R.drawable.book_cover_default)
                         .into(holder.binding.bookCoverIv);
                 holder.binding.bookNameTv.setText(book.title);
                 holder.binding.bookReadTv.setText(book.getClickNum());

@@ -21,8 +21,8 @@ import com.teltavik.onreading.databinding.LayoutFootViewBinding;
 import com.teltavik.onreading.databinding.LayoutHeaderItemBinding;
 import com.teltavik.onreading.listener.OnIndexSelectedListener;
 
-import core.common.listener.SafeClickListener;
-import core.common.util.DensityUtils;
+import common.base.listener.SafeClickListener;
+import common.base.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class BookRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             BookInfoBean bookInfoBean = books.get(position);
             // Header and footer entries are null and are skipped here.
             if (bookInfoBean != null) {
-                Glide.with(context).load(bookInfoBean.thumb).T(R.drawable.cover_default_v1).h(R.drawable.cover_default_v1).into(holder.binding.bookCoverLay.bookCoverIv);
+                Glide.with(context).load(bookInfoBean.thumb).error(R.drawable.cover_default_v1).placeholder(R.drawable.cover_default_v1).into(holder.binding.bookCoverLay.bookCoverIv);
                 holder.binding.bookNameTv.setText(bookInfoBean.title);
                 // A rise shows in orange with the raise icon. A fall shows its size, so -3 is
                 // shown as "3", with the fall icon. Zero shows "-" and makes the icon INVISIBLE so

@@ -114,7 +114,7 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ItemBookstoreOtherBinding binding;
         GridLayoutManager gridLayoutManager;
         RankBookAdapter bookAdapter;
-        RecyclerView.n itemDecoration;
+        RecyclerView.ItemDecoration itemDecoration;
 
 
         @SuppressLint("WrongConstant")
@@ -129,7 +129,7 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             itemDecoration = new SpaceItemDecoration(DensityUtils.dp(15.0F), false, 1);
             // The nested grid does not scroll on its own, so the outer list drives the scrolling.
             binding.bsOtherRv.setNestedScrollingEnabled(false);
-            binding.bsOtherRv.h(itemDecoration);
+            binding.bsOtherRv.addItemDecoration(itemDecoration);
             binding.bsOtherRv.setLayoutManager(gridLayoutManager);
             binding.bsOtherRv.setAdapter(bookAdapter);
 

@@ -50,8 +50,8 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Shel
 
                     Glide.with(context)
                             .load(book.thumb)
-                            .T(R.drawable.book_cover_default)
-                            .h(R.drawable.book_cover_default)
+                            .error(R.drawable.book_cover_default)
+                            .placeholder(R.drawable.book_cover_default)
                             .into(holder.binding.bookCoverIv);
                     holder.binding.bookNameTv.setText(book.title);
 

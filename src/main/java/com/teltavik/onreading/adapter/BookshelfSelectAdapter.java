@@ -53,8 +53,8 @@ public class BookshelfSelectAdapter extends RecyclerView.Adapter<BookshelfSelect
 
                 Glide.with(context)
                         .load(book.thumb)
-                        .T(R.drawable.book_cover_default)
-                        .h(R.drawable.book_cover_default)
+                        .error(R.drawable.book_cover_default)
+                        .placeholder(R.drawable.book_cover_default)
                         .into(holder.binding.bookCoverIv);
                 holder.binding.bookNameTv.setText(book.title);
 

@@ -13,7 +13,7 @@ import com.demo.ads.R;
 import com.teltavik.onreading.databinding.ItemReaderChapterBinding;
 import com.teltavik.onreading.db.ChapterInfo;
 
-import core.common.listener.SafeClickListener;
+import common.base.listener.SafeClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.teltavik.onreading.databinding.ItemKomentarBinding;
 import com.teltavik.onreading.databinding.LayoutFootViewBinding;
 import com.teltavik.onreading.util.TextHighlighter;
 
-import core.common.util.LogUtils;
+import common.base.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.binding.komentarContentTv.setText(komentar.content);
             holder.binding.komentarChapterTv.setText(komentar.chapter_order_tip);
             holder.binding.komentarTimeTv.setText(komentar.getTime());
-            LogUtils.d("zzs", komentar.admin_name + "     " + komentar.admin_reply + "     " + komentar.have_admin_reply);
+            LogUtil.d("zzs", komentar.admin_name + "     " + komentar.admin_reply + "     " + komentar.have_admin_reply);
             // Visibility is set on both branches because holders are recycled. A have_admin_reply
             // of 0 hides the reply, and any other value shows it.
             if (komentar.have_admin_reply == 0){

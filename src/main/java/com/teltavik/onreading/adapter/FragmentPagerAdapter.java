@@ -80,10 +80,10 @@ public class FragmentPagerAdapter extends PagerAdapter implements
         // and the page still shows if a view exists.
         if (!fragment.isAdded()) { // 如果未添加
             try {
-                FragmentTransaction ft = fragmentManager.m();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
                 ft.add(fragment, fragment.getClass().getSimpleName());
-                ft.i();
-                fragmentManager.f0();
+                ft.commit();
+                fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (Exception e) {

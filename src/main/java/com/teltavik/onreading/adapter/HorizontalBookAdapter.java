@@ -60,8 +60,8 @@ public class HorizontalBookAdapter extends RecyclerView.Adapter<HorizontalBookAd
             if(book!=null){
                 Glide.with(context)
                         .load(book.thumb)
-                        .T(R.drawable.book_cover_default)
-                        .h(R.drawable.book_cover_default)
+                        .error(R.drawable.book_cover_default)
+                        .placeholder(R.drawable.book_cover_default)
                         .into(holder.binding.bookCoverIv);
                 holder.binding.bookTitleTv.setText(book.title);
                 holder.binding.bookNumTv.setText(book.getBookShelfNum());

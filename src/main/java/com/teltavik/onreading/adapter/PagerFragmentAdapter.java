@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagerFragmentAdapter extends androidx.fragment.app.s {
+public class PagerFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     ArrayList<Fragment> fragments;
     private List<String> titles;

@@ -69,8 +69,8 @@ public class RankBookAdapter extends RecyclerView.Adapter<RankBookAdapter.RankHo
         if(book != null){
             Glide.with(context)
                     .load(book.thumb)
-                    .T(R.drawable.book_cover_default)
-                    .h(R.drawable.book_cover_default)
+                    .error(R.drawable.book_cover_default)
+                    .placeholder(R.drawable.book_cover_default)
                     .into(holder.binding.bookCoverIv);
             holder.binding.bookNameTv.setText(book.title);
             if(showRank) {

@@ -109,8 +109,8 @@ public class RecommendBookAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 Glide.with(context)
                         .load(book.thumb)
-                        .T(R.drawable.book_cover_default)
-                        .h(R.drawable.book_cover_default)
+                        .error(R.drawable.book_cover_default)
+                        .placeholder(R.drawable.book_cover_default)
                         .into(holder.binding.bookCoverIv);
             }
         } catch (Exception e) {

@@ -15,8 +15,8 @@ import com.teltavik.onreading.bean.BeanUtils;
 import com.teltavik.onreading.bean.RewardBean;
 import com.teltavik.onreading.databinding.ItemRewardBinding;
 
-import common.base.util.DisplayUtils;
-import common.base.util.NumberUtils;
+import common.base.util.DensityUtils;
+import core.base.utils.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardVi
     private void bindUser(RewardBean rewardBean,ImageView maskIv, ImageView avatarIv, TextView nameTv, TextView coinsAmount) {
         BeanUtils.setAvatar(context,avatarIv,maskIv,rewardBean.avatar);
         nameTv.setText(rewardBean.nickname);
-        coinsAmount.setText(NumberUtils.formatCoupon(rewardBean.coupon));
+        coinsAmount.setText(FormatUtils.formatCoupon(rewardBean.coupon));
     }
 
     @SuppressLint("SetTextI18n")
@@ -120,7 +120,7 @@ public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardVi
             if(rewardBean !=null){
                 BeanUtils.setAvatar(context,holder.binding.rewardUserAvatarLay.userAvatarIv,holder.binding.rewardUserAvatarLay.userMaskIv,rewardBean.avatar);
                 holder.binding.rewardUserNameTv.setText(rewardBean.nickname);
-                holder.binding.rewardCoinsTv.setText(NumberUtils.formatCoupon(rewardBean.coupon));
+                holder.binding.rewardCoinsTv.setText(FormatUtils.formatCoupon(rewardBean.coupon));
             }
         } catch (Exception e) {
             // Errors during binding are only logged.
@@ -200,31 +200,31 @@ public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardVi
             // The cast requires the avatar layout to sit inside a RelativeLayout. Otherwise
             // creating the holder throws ClassCastException.
             top1Lp = (RelativeLayout.LayoutParams) binding.rewardRankTop1Lay.userAvatarLay.getRoot().getLayoutParams();
-            top1Lp.width = DisplayUtils.dpToPx(68f);
-            top1Lp.setMargins(DisplayUtils.dpToPx(0f),DisplayUtils.dpToPx(4f),DisplayUtils.dpToPx(0f),DisplayUtils.dpToPx(0f));
+            top1Lp.width = DensityUtils.dpToPx(68f);
+            top1Lp.setMargins(DensityUtils.dpToPx(0f),DensityUtils.dpToPx(4f),DensityUtils.dpToPx(0f),DensityUtils.dpToPx(0f));
             binding.rewardRankTop1Lay.userAvatarLay.getRoot().setLayoutParams(top1Lp);
 
-            int inItemVerSize = DisplayUtils.dpToPx(48f);
+            int inItemVerSize = DensityUtils.dpToPx(48f);
 
             top2Lp = (RelativeLayout.LayoutParams) binding.rewardRankTop2Lay.userAvatarLay.getRoot().getLayoutParams();
             top2Lp.width = inItemVerSize;
-            top2Lp.setMargins(DisplayUtils.dpToPx(10f),DisplayUtils.dpToPx(20f),DisplayUtils.dpToPx(10f),DisplayUtils.dpToPx(0f));
+            top2Lp.setMargins(DensityUtils.dpToPx(10f),DensityUtils.dpToPx(20f),DensityUtils.dpToPx(10f),DensityUtils.dpToPx(0f));
             binding.rewardRankTop2Lay.userAvatarLay.getRoot().setLayoutParams(top2Lp);
 
             // Matches the rank badge to the 48dp avatar width, with a 1dp bottom margin.
             top2MargLp = (RelativeLayout.LayoutParams) binding.rewardRankTop2Lay.userAvatarBgIv.getLayoutParams();
             top2MargLp.width = inItemVerSize;
-            top2MargLp.setMargins(0,0,0,DisplayUtils.dpToPx(1f));
+            top2MargLp.setMargins(0,0,0,DensityUtils.dpToPx(1f));
             binding.rewardRankTop2Lay.userAvatarBgIv.setLayoutParams(top2MargLp);
 
             top3Lp = (RelativeLayout.LayoutParams) binding.rewardRankTop3Lay.userAvatarLay.getRoot().getLayoutParams();
             top3Lp.width = inItemVerSize;
-            top3Lp.setMargins(DisplayUtils.dpToPx(10f),DisplayUtils.dpToPx(20f),DisplayUtils.dpToPx(10f),DisplayUtils.dpToPx(0f));
+            top3Lp.setMargins(DensityUtils.dpToPx(10f),DensityUtils.dpToPx(20f),DensityUtils.dpToPx(10f),DensityUtils.dpToPx(0f));
             binding.rewardRankTop3Lay.userAvatarLay.getRoot().setLayoutParams(top3Lp);
 
             top3MargLp = (RelativeLayout.LayoutParams) binding.rewardRankTop3Lay.userAvatarBgIv.getLayoutParams();
             top3MargLp.width = inItemVerSize;
-            top3MargLp.setMargins(0,0,0,DisplayUtils.dpToPx(1f));
+            top3MargLp.setMargins(0,0,0,DensityUtils.dpToPx(1f));
             binding.rewardRankTop3Lay.userAvatarBgIv.setLayoutParams(top3MargLp);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import common.base.click.SafeClickListener;
+import common.base.listener.SafeClickListener;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.bean.task.TaskListBean;

@@ -5,9 +5,9 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import common.core.util.ContextHolder;
-import common.core.util.DateUtils;
+import core.base.utils.FormatUtils;
 import common.core.util.DeviceUtils;
-import common.core.util.SpHelper;
+import common.base.util.SpHelper;
 
 import com.teltavik.onreading.bean.userinfo.ConfigInfo;
 import com.teltavik.onreading.bean.userinfo.UserInfo;
@@ -101,8 +101,8 @@ public class CCC {
 	 */
 	public static boolean isSignIn() {
 		boolean b = SpHelper.getInstance().getBoolean("isSignIn_" + user().id, false);
-		String timeStr1 = DateUtils.format(user().is_sign * 1000L, "yyyy-MM-dd");
-		String timeStr2 = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
+		String timeStr1 = FormatUtils.format(user().is_sign * 1000L, "yyyy-MM-dd");
+		String timeStr2 = FormatUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
 		b = b || TextUtils.equals(timeStr1, timeStr2);
 		return b;
 	}
@@ -124,7 +124,7 @@ public class CCC {
 	 * One key per local calendar day, so the counter starts again when the date changes.
 	 */
 	public static String readTimeKey() {
-		String str = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
+		String str = FormatUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
 		String readTimeKeyStr = str + "_read_time";
 		return readTimeKeyStr;
 	}

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import core.base.utils.SpHelper;
+import common.base.util.SpHelper;
 import core.base.utils.UserUtils;
 
 import com.bumptech.glide.Glide;
@@ -62,9 +62,9 @@ public class BeanUtils {
         try{
             Glide.with(context)
                     .load(url)
-                    .f()
-                    .h(R.drawable.icon_avatar)
-                    .T(R.drawable.icon_avatar)
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_avatar)
+                    .error(R.drawable.icon_avatar)
                     .into(imageView);
         }catch (Exception e){ e.printStackTrace(); }
     }
@@ -77,10 +77,10 @@ public class BeanUtils {
             avatarMask.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(url)
-                    .f()
-                    .h(R.drawable.icon_avatar)
-                    .T(R.drawable.icon_avatar)
-                    .h0(new RequestListener<Drawable>() {
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_avatar)
+                    .error(R.drawable.icon_avatar)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             avatarMask.setVisibility(View.GONE);

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import core.base.click.SafeClickListener;
-import core.base.utils.AppInfoUtil;
-import core.base.utils.DensityUtils;
-import core.base.utils.ToastUtil;
-import core.json.parser.GsonHelper;
+import common.base.listener.SafeClickListener;
+import common.base.util.AppInfoUtil;
+import common.base.util.DensityUtils;
+import common.base.util.ToastUtil;
+import common.data.json.GsonHelper;
 
 import com.app.views.RoundedImageView;
 import com.app.views.SpaceItemDecoration;
@@ -323,8 +323,8 @@ public class BookShelfFragment extends BaseFragment<FragmentBookshelfBinding> {
 
                                 Glide.with(context)
                                         .load(book.thumb)
-                                        .T(R.mipmap.default_book_cover)
-                                        .h(R.mipmap.default_book_cover)
+                                        .error(R.mipmap.default_book_cover)
+                                        .placeholder(R.mipmap.default_book_cover)
                                         .into(thumbIV);
 
                                 titleTv.setText(book.title);

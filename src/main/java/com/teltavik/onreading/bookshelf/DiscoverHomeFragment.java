@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import lib.base.helper.NetworkUtils;
-import lib.base.helper.SafeClickListener;
-import lib.base.util.DensityUtils;
-import lib.base.util.LogUtils;
+import common.base.listener.SafeClickListener;
+import common.base.util.DensityUtils;
+import common.base.log.LogUtil;
 
 import com.app.views.SpaceItemDecoration;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -47,7 +47,7 @@ import com.wcl.notchfit.NotchFit;
 import com.wcl.notchfit.args.NotchProperty;
 import com.wcl.notchfit.args.NotchScreenType;
 
-import c.d.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public class DiscoverHomeFragment extends LazyFragment<FragmentDiscoverHomeBindi
                                     rankType = data.ranks.get(j).ranktype;
                                     if (data.ranks.get(j).book.size() > 0) {
                                         mBinding.bsRv2.setVisibility(View.VISIBLE);
-                                        LogUtils.print("dev", j + " == " + data.ranks.get(j).book.get(0).title);
+                                        LogUtil.print("dev", j + " == " + data.ranks.get(j).book.get(0).title);
                                         rankAdapter.setData(data.ranks.get(j).book);
                                     } else {
                                         mBinding.bsRv2.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class DiscoverHomeFragment extends LazyFragment<FragmentDiscoverHomeBindi
                 // spinning.
                 mBinding.swipeRefushLayout.setRefreshing(false);
                 try {
-                    BookStoreBean bookStoreBean = new f_2().k(result, BookStoreBean.class);
+                    BookStoreBean bookStoreBean = new Gson().fromJson(result, BookStoreBean.class);
                     if (bookStoreBean.error == 0) {
                         bindHomeData(bookStoreBean.data);
                         mBinding.pageStatus.showContent();
@@ -425,7 +425,7 @@ public class DiscoverHomeFragment extends LazyFragment<FragmentDiscoverHomeBindi
         // Nested scrolling is turned off so the outer scroll container handles all vertical
         // scrolling.
         mBinding.bsRv11.setNestedScrollingEnabled(false);
-        mBinding.bsRv11.h(new SpaceItemDecoration(DensityUtils.dp(15.0F), false, LinearLayoutManager.VERTICAL));
+        mBinding.bsRv11.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp(15.0F), false, LinearLayoutManager.VERTICAL));
         mBinding.bsRv11.setLayoutManager(editPickManager);
         mBinding.bsRv11.setAdapter(editPickAdapter);
         editPickAdapter.setIdClickListener(bookId -> openBook(bookId));
@@ -470,7 +470,7 @@ public class DiscoverHomeFragment extends LazyFragment<FragmentDiscoverHomeBindi
         LinearLayoutManager manager2 = new GridLayoutManager(context, 3);
         manager2.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.bsRv2.setNestedScrollingEnabled(false);
-        mBinding.bsRv2.h(new SpaceItemDecoration(DensityUtils.dp(15.0F), false, LinearLayoutManager.VERTICAL));
+        mBinding.bsRv2.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp(15.0F), false, LinearLayoutManager.VERTICAL));
         mBinding.bsRv2.setLayoutManager(manager2);
         mBinding.bsRv2.setAdapter(rankAdapter);
         rankAdapter.setIdClickListener(bookId -> openBookFromRank(bookId));

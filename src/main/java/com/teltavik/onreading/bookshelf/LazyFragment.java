@@ -2,11 +2,11 @@ package com.teltavik.onreading.bookshelf;
 
 import android.os.Bundle;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.base.BaseFragment;
 
-public abstract class LazyFragment<T extends a_2> extends BaseFragment<T> {
+public abstract class LazyFragment<T extends ViewBinding> extends BaseFragment<T> {
     /**
      * Visibility hints that arrive before the first onResume are ignored. onResume then dispatches
      * based on the current hint.

@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import common.core.listener.SafeClickListener;
-import common.core.util.DateUtils;
-import common.core.util.ToastUtil;
-import common.core.util.DensityUtils;
+import common.base.listener.SafeClickListener;
+import core.base.utils.FormatUtils;
+import common.base.util.ToastUtil;
+import common.base.util.DensityUtils;
 
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.base.CCC;
@@ -144,7 +144,7 @@ public class MineFragment extends Fragment {
             } else {
                 // subvip_time is in seconds, so it is multiplied by 1000 for the millisecond
                 // formatter.
-                binding.mineSubTips1Tv.setText(String.format(getString(R.string.sub_end_time), DateUtils.format(CCC.user().subvip_time * 1000L, "yyyy.MM.dd HH:mm")));
+                binding.mineSubTips1Tv.setText(String.format(getString(R.string.sub_end_time), FormatUtils.format(CCC.user().subvip_time * 1000L, "yyyy.MM.dd HH:mm")));
                 binding.mineSubTips2Tv.setText(getString(R.string.not_sub));
                 binding.mineToSubBtn.setVisibility(View.GONE);
             }

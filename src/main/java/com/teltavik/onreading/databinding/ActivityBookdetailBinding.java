@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.CircleImageView;
 import com.app.views.MyRatingBar;
@@ -30,7 +30,7 @@ import com.teltavik.onreading.R;
  * constructor is private, so instances come only from bind, or from inflate through bind, after
  * every view has been found.
  */
-public final class ActivityBookdetailBinding implements a_2 {
+public final class ActivityBookdetailBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot, while the other fields are public.
    */

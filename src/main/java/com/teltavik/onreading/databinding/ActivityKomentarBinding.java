@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.MyRatingBar;
 import com.demo.ads.R;
@@ -16,7 +16,7 @@ import com.demo.ads.R;
 /**
  * Holds the views of activity_komentar, looked up once; every field is non-null once bind returns.
  */
-public final class ActivityKomentarBinding implements a_2 {
+public final class ActivityKomentarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView confirmBtn;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.demo.ads.R;
@@ -18,7 +18,7 @@ import com.demo.ads.R;
  * Holds the views of activity_komentarlist; lookup order in bind decides which id is reported when
  * several are missing.
  */
-public final class ActivityKomentarlistBinding implements a_2 {
+public final class ActivityKomentarlistBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final PageStatusLayout pageStatus;

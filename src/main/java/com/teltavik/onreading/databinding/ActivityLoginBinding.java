@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
 /**
  * Holds the views of activity_login, whose root must be a LinearLayout because bind casts to it.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView appLogin;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.view.SlideViewPager;
@@ -15,7 +15,7 @@ import com.teltavik.onreading.view.SlidingTabLayout;
 /**
  * Holds the views of activity_main, whose root must be a RelativeLayout.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView dotIv;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.demo.ads.R;
@@ -19,7 +19,7 @@ import com.demo.ads.R;
  * Holds the views of activity_pay. The three pay_by_ entries are separate LayoutPayTypeBinding
  * instances, one per included view, each reached through its own field.
  */
-public final class ActivityPayBinding implements a_2 {
+public final class ActivityPayBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView cancelBtn;

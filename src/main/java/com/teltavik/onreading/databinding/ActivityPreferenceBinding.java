@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
@@ -18,7 +18,7 @@ import com.demo.ads.R;
  * Holds the views of activity_preference; its root must be a LinearLayout, matching the cast in
  * bind.
  */
-public final class ActivityPreferenceBinding implements a_2 {
+public final class ActivityPreferenceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView backBtn;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -20,7 +20,7 @@ import com.teltavik.onreading.R;
  * Holds one reference per id'd view in activity_rewardlist. Instances come only from bind, which
  * checks every lookup, so no field is ever null.
  */
-public final class ActivityRewardlistBinding implements a_2 {
+public final class ActivityRewardlistBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

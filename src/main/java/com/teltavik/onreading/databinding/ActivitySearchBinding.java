@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -22,7 +22,7 @@ import com.teltavik.onreading.R;
  * Binds the seventeen id'd views of activity_search. The private constructor is reached only
  * through bind after every lookup succeeds, so each field is non-null.
  */
-public final class ActivitySearchBinding implements a_2 {
+public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

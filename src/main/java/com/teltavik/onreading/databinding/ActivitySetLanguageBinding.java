@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Binds the twenty-five id'd views of activity_set_language. Every one is required, and a binding
  * is created only when all are found, so no field is null.
  */
-public final class ActivitySetLanguageBinding implements a_2 {
+public final class ActivitySetLanguageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

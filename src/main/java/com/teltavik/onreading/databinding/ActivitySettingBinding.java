@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -19,7 +19,7 @@ import com.teltavik.onreading.R;
  * Binds the eighteen id'd views of activity_setting, including the included title layout as its
  * own binding. Instances come only from bind, so all fields are non-null.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

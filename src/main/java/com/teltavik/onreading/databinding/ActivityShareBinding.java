@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -20,7 +20,7 @@ import com.teltavik.onreading.R;
  * Holds the share screen's root and every child view bound by id. All fields are set once through
  * bind and none is null.
  */
-public final class ActivityShareBinding implements a_2 {
+public final class ActivityShareBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Binds only the root. This layout exposes no child views here.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

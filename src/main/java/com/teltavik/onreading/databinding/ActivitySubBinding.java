@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -22,7 +22,7 @@ import com.teltavik.onreading.R;
  * Keeps the root and the twelve bound children of the activity_sub layout. bind sets each field
  * once and none is null.
  */
-public final class ActivitySubBinding implements a_2 {
+public final class ActivitySubBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -23,7 +23,7 @@ import com.teltavik.onreading.R;
  * Binds the activity_sub_new layout, whose root is a NestedScrollView, plus eleven children.
  * Fields are assigned once and never null.
  */
-public final class ActivitySubNewBinding implements a_2 {
+public final class ActivitySubNewBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

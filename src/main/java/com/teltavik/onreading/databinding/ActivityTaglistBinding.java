@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -21,7 +21,7 @@ import com.teltavik.onreading.R;
  * Binds the activity_taglist root and nine children by id. Every field is set once in bind and
  * never null.
  */
-public final class ActivityTaglistBinding implements a_2 {
+public final class ActivityTaglistBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

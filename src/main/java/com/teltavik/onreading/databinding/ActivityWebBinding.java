@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.activity_web, found once in bind. Once constructed, every field is
  * non-null.
  */
-public final class ActivityWebBinding implements a_2 {
+public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

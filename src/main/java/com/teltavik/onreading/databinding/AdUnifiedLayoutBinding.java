@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.teltavik.onreading.R;
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.ad_unified_layout. getRoot returns the UnifiedNativeAdView root with
  * that type.
  */
-public final class AdUnifiedLayoutBinding implements a_2 {
+public final class AdUnifiedLayoutBinding implements ViewBinding {
   @NonNull
   private final UnifiedNativeAdView rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.view.loadding.LoadingView;
@@ -15,7 +15,7 @@ import com.teltavik.onreading.view.loadding.LoadingView;
 /**
  * Binding for a layout whose root is the LoadingView itself. It has no child fields.
  */
-public final class CommonProgressViewBinding implements a_2 {
+public final class CommonProgressViewBinding implements ViewBinding {
   @NonNull
   private final LoadingView rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -20,7 +20,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.dialog_ad. dialogLay and getRoot return the same RelativeLayout
  * instance.
  */
-public final class DialogAdBinding implements a_2 {
+public final class DialogAdBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.dialog_app_exit. rootLay and getRoot return the same LinearLayout
  * instance.
  */
-public final class DialogAppExitBinding implements a_2 {
+public final class DialogAppExitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

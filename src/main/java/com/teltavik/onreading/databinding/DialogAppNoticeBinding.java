@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.dialog_app_notice: an ImageView and two TextViews under a
  * RelativeLayout root.
  */
-public final class DialogAppNoticeBinding implements a_2 {
+public final class DialogAppNoticeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

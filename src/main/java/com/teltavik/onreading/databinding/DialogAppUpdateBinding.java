@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.dialog_app_update. Field names mirror the ids as spelled, so
  * updata_app_btn gives updataAppBtn.
  */
-public final class DialogAppUpdateBinding implements a_2 {
+public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

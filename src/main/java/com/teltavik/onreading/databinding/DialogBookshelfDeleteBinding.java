@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -20,7 +20,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.dialog_bookshelf_delete: a RecyclerView, a SwipeRefreshLayout, a
  * LinearLayout and three TextViews, under a RelativeLayout root.
  */
-public final class DialogBookshelfDeleteBinding implements a_2 {
+public final class DialogBookshelfDeleteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.dialog_jieyue_tips. dialogLay and getRoot return the same
  * RelativeLayout instance.
  */
-public final class DialogJieyueTipsBinding implements a_2 {
+public final class DialogJieyueTipsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

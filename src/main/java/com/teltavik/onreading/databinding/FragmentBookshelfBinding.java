@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -27,7 +27,7 @@ import com.teltavik.onreading.R;
  * Holds the 23 views of R.layout.fragment_bookshelf plus its RelativeLayout root. bind returns an
  * instance only after every lookup has succeeded, so no field here is ever null.
  */
-public final class FragmentBookshelfBinding implements a_2 {
+public final class FragmentBookshelfBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

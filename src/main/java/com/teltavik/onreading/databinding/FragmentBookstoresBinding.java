@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.view.NewViewPager;
@@ -18,7 +18,7 @@ import com.teltavik.onreading.view.magicindicator.MagicIndicator;
  * Holds four views of R.layout.fragment_bookstores and its FrameLayout root. None of them is null
  * once bind returns.
  */
-public final class FragmentBookstoresBinding implements a_2 {
+public final class FragmentBookstoresBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -21,7 +21,7 @@ import com.teltavik.onreading.view.SearchLayout;
  * Holds five views of R.layout.fragment_discover_category and its RelativeLayout root. bind
  * returns an instance only when all five are found.
  */
-public final class FragmentDiscoverCategoryBinding implements a_2 {
+public final class FragmentDiscoverCategoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

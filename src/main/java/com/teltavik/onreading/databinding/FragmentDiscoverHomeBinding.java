@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.app.views.RoundedImageView;
@@ -26,7 +26,7 @@ import com.teltavik.onreading.R;
  * Holds the 26 views of R.layout.fragment_discover_home plus its LinearLayout root. bind returns
  * an instance only after all of them are found, so no field is ever null.
  */
-public final class FragmentDiscoverHomeBinding implements a_2 {
+public final class FragmentDiscoverHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import base.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.app.views.RoundedImageView;
@@ -29,7 +29,7 @@ import com.demo.ads.R;
  * view up once. Every public field is non-null, because bind() only constructs an instance after
  * all 37 lookups succeed.
  */
-public final class FragmentDiscoverHomeNewBinding implements RootViewProvider {
+public final class FragmentDiscoverHomeNewBinding implements ViewBinding {
   /**
    * The outermost view, exposed only through getRoot().
    */

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +22,7 @@ import com.teltavik.onreading.view.magicindicator.MagicIndicator;
  * Holds the views with IDs in fragment_discover_rank. bind() returns an instance only when all six
  * are found, so each field is non-null.
  */
-public final class FragmentDiscoverRankBinding implements RootViewProvider {
+public final class FragmentDiscoverRankBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
  * Keeps a direct reference to every view in the fragment_mine layout, so callers do not repeat
  * lookups. Instances come only from bind, which makes sure no field is null.
  */
-public final class FragmentMineBinding implements a_2 {
+public final class FragmentMineBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView itemAuthorCenterIv;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -14,7 +14,7 @@ import com.teltavik.onreading.R;
  * Binding for item_banner1. Only the image needs a lookup, because the banner container is the
  * inflated root.
  */
-public final class ItemBanner1Binding implements a_2 {
+public final class ItemBanner1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RoundedImageView bsBannerImg;

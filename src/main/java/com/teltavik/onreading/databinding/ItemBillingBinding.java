@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -15,7 +15,7 @@ import com.teltavik.onreading.R;
  * Binding for item_billing rows. All seven child views are required, and bind fails on the first
  * one that is absent.
  */
-public final class ItemBillingBinding implements a_2 {
+public final class ItemBillingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout rightLay;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
  * Binding for one ranking-list row. The cover area is held as its own LayoutBookCoverBinding, not
  * as a raw view.
  */
-public final class ItemBookRanklistV1Binding implements a_2 {
+public final class ItemBookRanklistV1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
  * Binding for item_book_recomend_list. book_cover_iv and recomend_book_iv are separate
  * RoundedImageView views with distinct ids.
  */
-public final class ItemBookRecomendListBinding implements a_2 {
+public final class ItemBookRecomendListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView bookAddBtn;

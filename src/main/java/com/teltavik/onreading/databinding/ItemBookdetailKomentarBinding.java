@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.CircleImageView;
 import com.app.views.MyRatingBar;
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Holds the child views of R.layout.item_bookdetail_komentar. Instances come only from bind, which
  * throws before construction if any view is absent, so no field is ever null.
  */
-public final class ItemBookdetailKomentarBinding implements a_2 {
+public final class ItemBookdetailKomentarBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LinearLayout itemLay;

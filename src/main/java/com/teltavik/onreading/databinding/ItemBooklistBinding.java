@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Binds R.layout.item_booklist, whose root must be a LinearLayout. Every public field is non-null,
  * because bind refuses to build an instance if any lookup fails.
  */
-public final class ItemBooklistBinding implements a_2 {
+public final class ItemBooklistBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView bookAddTv;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
  * Binds R.layout.item_booklist_g3. bind throws unless all four child views are found, so the
  * fields are never null.
  */
-public final class ItemBooklistG3Binding implements a_2 {
+public final class ItemBooklistG3Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RoundedImageView bookCoverIv;

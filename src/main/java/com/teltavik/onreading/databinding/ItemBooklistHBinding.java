@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Binds R.layout.item_booklist_h, whose root must be a FrameLayout. bind fails on the first absent
  * view, so every field of a built instance refers to a found view.
  */
-public final class ItemBooklistHBinding implements a_2 {
+public final class ItemBooklistHBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ImageView bookAddBtn;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -14,7 +14,7 @@ import com.teltavik.onreading.R;
  * Binds R.layout.item_booklist_his. bookCoverLay holds a nested binding rather than a View, so the
  * cover's own children are reached through it.
  */
-public final class ItemBooklistHisBinding implements a_2 {
+public final class ItemBooklistHisBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LayoutBookCoverBinding bookCoverLay;

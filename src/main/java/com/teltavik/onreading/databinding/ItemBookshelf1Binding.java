@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
  * Binds R.layout.item_bookshelf_1. bind builds an instance only after all five child views are
  * found, so no field is null.
  */
-public final class ItemBookshelf1Binding implements a_2 {
+public final class ItemBookshelf1Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView bookChapterStatusTv;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
  * Binds R.layout.item_bookshelf. bind throws before construction if any of the four child views is
  * absent, so fields are never null.
  */
-public final class ItemBookshelfBinding implements a_2 {
+public final class ItemBookshelfBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView bookChapterStatusTv;

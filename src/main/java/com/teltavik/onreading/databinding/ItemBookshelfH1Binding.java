@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -15,7 +15,7 @@ import com.teltavik.onreading.R;
  * Binds R.layout.item_bookshelf_h1, whose root must be a RelativeLayout. All nine fields are
  * non-null in any instance, because bind checks each one first.
  */
-public final class ItemBookshelfH1Binding implements a_2 {
+public final class ItemBookshelfH1Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView bookCoverIv;

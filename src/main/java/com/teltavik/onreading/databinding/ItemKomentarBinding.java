@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.CircleImageView;
 import com.app.views.MyRatingBar;
@@ -16,7 +16,7 @@ import com.demo.ads.R;
  * Holds the views of item_komentar, found once at bind time so callers use fields instead of
  * repeated searches.
  */
-public final class ItemKomentarBinding implements a_2 {
+public final class ItemKomentarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout itemLay;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
 /**
  * Binding for item_label_booktype1, whose only required child is txt_label_tv.
  */
-public final class ItemLabelBooktype1Binding implements a_2 {
+public final class ItemLabelBooktype1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView txtLabelTv;

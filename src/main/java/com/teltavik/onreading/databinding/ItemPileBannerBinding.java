@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
-public final class ItemPileBannerBinding implements a_2 {
+public final class ItemPileBannerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
 /**
  * Binding for item_pile_layout2, whose root is a FrameLayout rather than a RelativeLayout.
  */
-public final class ItemPileLayout2Binding implements a_2 {
+public final class ItemPileLayout2Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView bookCoverIv;

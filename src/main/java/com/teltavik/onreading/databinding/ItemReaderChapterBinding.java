@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
 /**
  * Binding for item_reader_chapter; all five children are required and are looked up from the root.
  */
-public final class ItemReaderChapterBinding implements a_2 {
+public final class ItemReaderChapterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView chapterNameTv;

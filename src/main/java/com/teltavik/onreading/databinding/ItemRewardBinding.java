@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
@@ -15,7 +15,7 @@ import com.demo.ads.R;
  * Binding for item_reward; the three rank slots and the avatar are included layouts exposed as
  * their own bindings, not raw views.
  */
-public final class ItemRewardBinding implements a_2 {
+public final class ItemRewardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final View line;

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
 /**
  * Binding for item_sign_in: a background LinearLayout with an image and a text view.
  */
-public final class ItemSignInBinding implements a_2 {
+public final class ItemSignInBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout itemBgLay;

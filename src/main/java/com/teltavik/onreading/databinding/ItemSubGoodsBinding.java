@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
@@ -15,7 +15,7 @@ import com.demo.ads.R;
  * Binding for item_sub_goods; the price0 and price1 text views are separate fields, and both are
  * required.
  */
-public final class ItemSubGoodsBinding implements a_2 {
+public final class ItemSubGoodsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView itemGoodsDescriptionTv;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
@@ -14,7 +14,7 @@ import com.demo.ads.R;
  * Binding for item_sub_goods_new; unlike item_sub_goods it has no price0 view or lay1, so code
  * handling both bindings must not expect those fields.
  */
-public final class ItemSubGoodsNewBinding implements a_2 {
+public final class ItemSubGoodsNewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView itemGoodsDescriptionTv;

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.demo.ads.R;
 
 /**
  * Binding for item_tag, with a FrameLayout root that holds an icon and a label in a LinearLayout.
  */
-public final class ItemTagBinding implements a_2 {
+public final class ItemTagBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView labelIv;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -19,7 +19,7 @@ import com.teltavik.onreading.R;
  * Holds the views of item_tag_list. Only bind calls the private constructor, and only after every
  * lookup succeeds, so no public field is ever null.
  */
-public final class ItemTagListBinding implements a_2 {
+public final class ItemTagListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Holds the five views of item_task_lay. All five must be present for bind to construct it, so
  * each field is non-null.
  */
-public final class ItemTaskLayBinding implements a_2 {
+public final class ItemTaskLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

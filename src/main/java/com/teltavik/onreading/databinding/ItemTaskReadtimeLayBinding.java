@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Binds item_task_readtime_lay. It uses the same three text view IDs as ItemTaskLayBinding,
  * without ivItemIcon or tvTimeBtn.
  */
-public final class ItemTaskReadtimeLayBinding implements a_2 {
+public final class ItemTaskReadtimeLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

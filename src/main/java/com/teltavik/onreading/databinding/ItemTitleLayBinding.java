@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Binds item_title_lay, which has a single required view, tvItemText. Instances exist only once it
  * has been found.
  */
-public final class ItemTitleLayBinding implements a_2 {
+public final class ItemTitleLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

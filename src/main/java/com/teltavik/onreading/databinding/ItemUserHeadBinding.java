@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.CircleImageView;
 import com.teltavik.onreading.R;
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
 /**
  * Binds item_user_head. userHead1Iv and userHeadIv are separate IDs, and both must be present.
  */
-public final class ItemUserHeadBinding implements a_2 {
+public final class ItemUserHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
 /**
  * Binds item_vip. Both the image and the text view must exist for bind to return an instance.
  */
-public final class ItemVipBinding implements a_2 {
+public final class ItemVipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -16,7 +16,7 @@ import com.teltavik.onreading.R;
 /**
  * Binds layout_banner2. Its root is a LinearLayout with one required view, imBanner.
  */
-public final class LayoutBanner2Binding implements a_2 {
+public final class LayoutBanner2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
 /**
  * Binds layout_book_cover. Cover, shade and tag views are all required, so each field is non-null.
  */
-public final class LayoutBookCoverBinding implements a_2 {
+public final class LayoutBookCoverBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

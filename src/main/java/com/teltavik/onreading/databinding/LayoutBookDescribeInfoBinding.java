@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Binds layout_book_describe_info. Its root is a LinearLayout, while layInfo inside it is a
  * RelativeLayout. All six views must be present.
  */
-public final class LayoutBookDescribeInfoBinding implements a_2 {
+public final class LayoutBookDescribeInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

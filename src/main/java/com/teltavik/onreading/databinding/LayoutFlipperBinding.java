@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -18,7 +18,7 @@ import com.teltavik.onreading.R;
  * Binds layout_flipper. The cover, name and status views are required, so none of the fields is
  * null.
  */
-public final class LayoutFlipperBinding implements a_2 {
+public final class LayoutFlipperBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.RoundedImageView;
 import com.teltavik.onreading.R;
@@ -19,7 +19,7 @@ import com.teltavik.onreading.R;
  * Binds layout_flipper_update. It shares the bookCoverIv and bookNameTv IDs with
  * LayoutFlipperBinding and adds tagSsssIv in place of bookStatusTv.
  */
-public final class LayoutFlipperUpdateBinding implements a_2 {
+public final class LayoutFlipperUpdateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

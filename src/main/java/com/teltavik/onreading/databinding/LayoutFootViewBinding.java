@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.view.LoadMoreDataLayout;
@@ -16,7 +16,7 @@ import com.teltavik.onreading.view.LoadMoreDataLayout;
 /**
  * Binds layout_foot_view. Its only required child is the LoadMoreDataLayout footView.
  */
-public final class LayoutFootViewBinding implements a_2 {
+public final class LayoutFootViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
 /**
  * Binds layout_head_view. Its only required child is countdownTv, so the field is never null.
  */
-public final class LayoutHeadViewBinding implements a_2 {
+public final class LayoutHeadViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

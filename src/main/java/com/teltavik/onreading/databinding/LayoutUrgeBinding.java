@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -20,7 +20,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.layout_urge, found once by bind. Every field is final and non-null,
  * so a layout lacking any of these ids cannot produce an instance.
  */
-public final class LayoutUrgeBinding implements a_2 {
+public final class LayoutUrgeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

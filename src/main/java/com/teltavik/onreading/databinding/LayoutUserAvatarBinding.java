@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.CircleImageView;
 import com.teltavik.onreading.R;
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.layout_user_avatar. layoutUserAvatar is the root itself, so it and
  * getRoot() return the same RelativeLayout.
  */
-public final class LayoutUserAvatarBinding implements a_2 {
+public final class LayoutUserAvatarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

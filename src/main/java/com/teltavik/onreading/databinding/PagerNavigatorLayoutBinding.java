@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.pager_navigator_layout, rooted at a HorizontalScrollView. scrollView
  * and getRoot() are the same object.
  */
-public final class PagerNavigatorLayoutBinding implements a_2 {
+public final class PagerNavigatorLayoutBinding implements ViewBinding {
   @NonNull
   private final HorizontalScrollView rootView;
 

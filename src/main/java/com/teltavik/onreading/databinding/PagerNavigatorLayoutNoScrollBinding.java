@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -17,7 +17,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.pager_navigator_layout_no_scroll. It uses the same container ids as
  * PagerNavigatorLayoutBinding, but the root is a FrameLayout with no field of its own.
  */
-public final class PagerNavigatorLayoutNoScrollBinding implements a_2 {
+public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

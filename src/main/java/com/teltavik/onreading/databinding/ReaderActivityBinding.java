@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.PageStatusLayout;
 import com.teltavik.onreading.R;
@@ -23,7 +23,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.reader_activity. Two fields hold bindings of included layouts rather
  * than views.
  */
-public final class ReaderActivityBinding implements a_2 {
+public final class ReaderActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -20,7 +20,7 @@ import com.teltavik.onreading.R;
  * Holds the views of R.layout.reader_chapter, rooted at a LinearLayout. ReaderActivityBinding also
  * binds it, passing its included read_chapter_layout view as rootView.
  */
-public final class ReaderChapterBinding implements a_2 {
+public final class ReaderChapterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.teltavik.onreading.R;
 
@@ -20,7 +20,7 @@ import com.teltavik.onreading.R;
  * public field is final and non-null once bind returns, so callers can use the fields without null
  * checks.
  */
-public final class ReaderMenuBinding implements a_2 {
+public final class ReaderMenuBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout frameA;

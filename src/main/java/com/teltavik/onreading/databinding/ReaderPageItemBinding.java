@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import b.x.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.app.views.CircleImageView;
 import com.app.views.MyRatingBar;
@@ -25,7 +25,7 @@ import com.teltavik.onreading.view.LoadMoreDataLayout;
  * ad fields are bindings of included layouts, not views. Every field is non-null once bind
  * returns.
  */
-public final class ReaderPageItemBinding implements a_2 {
+public final class ReaderPageItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final NativeCsjAdLayBinding adCsjRootLay;

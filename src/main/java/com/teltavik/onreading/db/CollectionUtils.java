@@ -1,6 +1,6 @@
 package com.teltavik.onreading.db;
 
-import c.d.d.f_2;
+import com.google.gson.Gson;
 
 import com.teltavik.onreading.bean.UpdateBookBean;
 import com.teltavik.onreading.bean.book.BookInfoBean;
@@ -87,7 +87,7 @@ public class CollectionUtils {
             // An empty collection, or any failure while reading or serializing, yields an empty
             // string instead of a serialized list.
             if (arrayList.size() > 0) {
-                return new f_2().t(arrayList);
+                return new Gson().toJson(arrayList);
             }
             return "";
         } catch (Exception e) {

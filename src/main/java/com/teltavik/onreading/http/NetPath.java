@@ -8,9 +8,10 @@ public class NetPath {
     /**
      * This must stay declared above every URL field. Static initializers run in source order, so a
      * field placed before this one would be built from null and read like "nullapp/login/user".
-     * The trailing slash is why no path below starts with one.
+     * The trailing slash is why no path below starts with one. The system property onreading.host
+     * (for example http://127.0.0.1:8080/) replaces the host; it must be set before this class loads.
      */
-    private static String BASE_HOST_PATH = "https://api.bookserver.example/";
+    private static String BASE_HOST_PATH = System.getProperty("onreading.host", "https://api.bookserver.example/");
 
     /**
      * These fields are public, static and not final, so any caller can overwrite a single URL at

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import common.base.util.LogUtils;
+import common.base.log.LogUtil;
 import common.base.util.SpHelper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -119,15 +119,15 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             // Pushes without both a notification and a data payload are dropped here.
             if (remoteMessage.getNotification() != null) {
                 //获取消息体内容
-                LogUtils.log("fcm_push", "通知 : " + remoteMessage.getNotification().getBody());
+                LogUtil.log("fcm_push", "通知 : " + remoteMessage.getNotification().getBody());
                 if (remoteMessage.getData().size() > 0) {
-                    LogUtils.log("fcm_push", "消息 : " + remoteMessage.getData());
+                    LogUtil.log("fcm_push", "消息 : " + remoteMessage.getData());
                     JSONObject jObject = new JSONObject(remoteMessage.getData());
                     // Data values arrive as strings, and a numeric string such as "8" still
                     // parses. optInt returns 0 when the key is missing or unparseable, so a push
                     // without notify_type takes the type-0 path. Other types show nothing.
                     int notify_type = jObject.optInt("notify_type");
-                    LogUtils.log("fcm_push", "notify_type : " + notify_type);
+                    LogUtil.log("fcm_push", "notify_type : " + notify_type);
                     if (notify_type == 8) {
                         // The time is stored before the broadcast so that receivers refreshing
                         // user data see it. optLong gives 0 when the key is absent.
@@ -168,7 +168,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        LogUtils.log("fcm_push", "Refreshed token");
+        LogUtil.log("fcm_push", "Refreshed token");
         try {
             // Saved before refreshData, which reads "fcm_token" back from preferences.
             SpHelper.getInstance().putString("fcm_token", token);

@@ -15,7 +15,7 @@ import common.base.util.DensityUtils;
 
 import com.bumptech.glide.Glide;
 import com.demo.ads.R;
-import com.demo.ads.nativead.NAd;
+import com.demo.ads.n.NAd;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -39,7 +39,7 @@ import java.util.Random;
  * sections. The list holds only the chapters loaded so far and is changed through setData.
  */
 @SuppressLint({"SetTextI18n", "StringFormatMatches", "DefaultLocale", "StringFormatInvalid"})
-public class ReaderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // This is the only view type. getItemViewType always returns it, so every holder is a
     // Type0ViewHolder.
@@ -87,15 +87,15 @@ public class ReaderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof Type0ViewHolder) {
             setType0ViewHolder((Type0ViewHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.d0 viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         if (viewType == TYPE_0) {
             viewHolder = new Type0ViewHolder(ReaderPageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
@@ -104,7 +104,7 @@ public class ReaderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     // One holder per page view. Its NAd is built once and kept across rebinds, so a recycled
     // holder reuses it for whichever chapter it shows.
-    class Type0ViewHolder extends RecyclerView.d0 {
+    class Type0ViewHolder extends RecyclerView.ViewHolder {
         ReaderPageItemBinding mBinding;
         NAd ad;
         AdOptionsView adOptionsView;
@@ -474,8 +474,8 @@ public class ReaderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         mHolder.mBinding.komentar1Lay.setVisibility(View.VISIBLE);
         Glide.with(context)
                 .load(komentars.get(0).avatar)
-                .f()
-                .h(R.mipmap.icon_avatar)
+                .circleCrop()
+                .placeholder(R.mipmap.icon_avatar)
                 .into(mHolder.mBinding.komentarHeadIv1);
 
         mHolder.mBinding.komentarNameTv1.setText(komentars.get(0).nickname);
@@ -499,8 +499,8 @@ public class ReaderAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             mHolder.mBinding.komentar2Lay.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(komentars.get(1).avatar)
-                    .f()
-                    .h(R.mipmap.icon_avatar)
+                    .circleCrop()
+                    .placeholder(R.mipmap.icon_avatar)
                     .into(mHolder.mBinding.komentarHeadIv2);
 
             mHolder.mBinding.komentarNameTv2.setText(komentars.get(1).nickname);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import common.base.utils.PermissionHelper;
-import common.base.utils.ToastUtil;
+import common.base.util.ToastUtil;
 
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.bean.book.BookInfoBean;
@@ -14,6 +14,8 @@ import com.teltavik.onreading.newpay.pay.PayActivity;
 import com.teltavik.onreading.reader.ReaderActivity;
 import com.teltavik.onreading.ui.activity.BookDetailActivity;
 import com.teltavik.onreading.ui.activity.BookListActivity;
+import com.teltavik.onreading.ui.activity.LoginActivity;
+import com.teltavik.onreading.ui.activity.MainActivity;
 import com.teltavik.onreading.ui.activity.TaskActivity;
 
 /**
@@ -91,6 +93,40 @@ public class ActivityLauncher {
             intent.setClass(context, TaskActivity.class);
             intent.putExtra("from", context.getClass().getSimpleName());
             context.startActivity(intent);
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 打开签到(任务页)
+     */
+    public static void openSignIn(Context context){
+        openTask(context);
+    }
+
+    /**
+     * 打开首页的某个tab, MainActivity 在 onNewIntent 中读取 "tab"
+     */
+    public static void openPage(Context context,int tab){
+        try {
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.putExtra("tab", tab);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            context.startActivity(intent);
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 打开登录页
+     */
+    public static void openLogin(Context context){
+        try {
+            context.startActivity(new Intent(context, LoginActivity.class));
         }
         catch (Exception e){
             e.printStackTrace();

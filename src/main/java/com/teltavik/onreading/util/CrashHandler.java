@@ -3,7 +3,7 @@ package com.teltavik.onreading.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import common.base.utils.LogUtil;
+import common.base.log.LogUtil;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler{
 

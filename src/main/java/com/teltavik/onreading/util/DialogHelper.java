@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.base.listener.SafeClickListener;
-import common.base.utils.DensityUtils;
-import common.base.utils.SpHelper;
-import common.base.utils.ToastUtil;
-import c.d.d.f_2;
+import common.base.util.DensityUtils;
+import common.base.util.SpHelper;
+import common.base.util.ToastUtil;
+import com.google.gson.Gson;
 
 import com.app.views.SpaceItemDecoration;
 import com.teltavik.onreading.R;
@@ -177,7 +177,7 @@ public class DialogHelper {
                 public void onSuccess(String result) {
                     try {
                         dialog.dismiss();
-                        TaskResultBean resultBean = new f_2().k(result, TaskResultBean.class);
+                        TaskResultBean resultBean = new Gson().fromJson(result, TaskResultBean.class);
                         if(resultBean.error == 0){
                             TaskResultBean.TaskData taskData = resultBean.data;
                             BeanUtils.addCoupon(taskData.coupon);

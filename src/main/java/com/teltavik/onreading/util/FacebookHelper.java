@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import common.base.utils.LogUtil;
+import common.base.log.LogUtil;
 
 import com.teltavik.onreading.base.CCC;
 

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.h.m.x;
+import androidx.core.view.ViewCompat;
 
 public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
     private int mTouchSlop;
@@ -39,7 +39,7 @@ public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
         // When a scroll-up child is set, only that view decides whether a pull-down may start a
         // refresh. With none set, the superclass check is used.
         if (mScrollUpChild != null) {
-            return x.e(mScrollUpChild, -1);
+            return ViewCompat.canScrollVertically(mScrollUpChild, -1);
         }
         return super.canChildScrollUp();
     }

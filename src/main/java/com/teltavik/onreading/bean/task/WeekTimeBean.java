@@ -6,4 +6,5 @@ public class WeekTimeBean implements Serializable {
     public int time;
     public int coupon;
     public int status;
+    public int continue_num;
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.click.SafeClickListener;
-import com.common.util.FormatUtils;
+import common.base.listener.SafeClickListener;
+import core.base.utils.FormatUtils;
 
 import com.teltavik.onreading.databinding.ItemGoodsBinding;
 import com.teltavik.onreading.util.LanguageHelper;

@@ -23,6 +23,7 @@ public class GoodsInfoBean extends BaseBean {
             public int recommend;
             public double money_show;
             public int send;
+            public String description;// 仅 VIP 商品 (SUB_GOODS)
 
             /**
              * Two decimals with an English locale keep '.' as the separator, e.g. 12.5 gives

@@ -24,8 +24,8 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.common.click.ClickChecker;
-import com.common.click.SafeClickListener;
+import common.base.click.ClickUtils;
+import common.base.listener.SafeClickListener;
 import com.google.gson.Gson;
 
 import com.demo.ads.R;
@@ -407,7 +407,7 @@ public class PayActivity extends FragmentActivity {
 
                 @Override
                 public void onClick(View widget) {
-                    if (ClickChecker.canClick()) {
+                    if (ClickUtils.canClick()) {
                         FacebookHelper.openFacebookPage(PayActivity.this, 0);
                     }
                 }

@@ -3,7 +3,7 @@ package com.teltavik.onreading.newpay.payByGoogle;
 import android.content.Context;
 import android.content.Intent;
 
-import common.base.util.LogUtil;
+import common.base.log.LogUtil;
 import common.base.util.ToastUtil;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;

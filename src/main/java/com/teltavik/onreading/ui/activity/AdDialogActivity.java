@@ -16,11 +16,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
-import common.base.widget.SafeClickListener;
+import common.base.listener.SafeClickListener;
 import common.base.util.SpHelper;
 import common.base.util.ToastUtil;
 
-import com.demo.ads.reward.VAd;
+import com.demo.ads.v.VAd;
 import com.teltavik.onreading.base.CCC;
 import com.teltavik.onreading.util.AnalyticsTracker;
 import com.teltavik.onreading.util.LanguageHelper;
@@ -258,7 +258,7 @@ public class AdDialogActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Styles the status bar before the content is set; 2131100038 is a color resource id.
         setBarsStyle(this, 2131100038, true);
-        overridePendingTransition(2130772010, 2130772011);
+        overridePendingTransition(com.teltavik.onreading.R.anim.popup_enter, com.teltavik.onreading.R.anim.popup_exit);
         LanguageHelper.applyLanguage(this);
         binding = DialogAdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.teltavik.onreading.view.adapter.ViewPagerFragmentAdapter;
+import com.teltavik.onreading.adapter.FragmentPagerAdapter;
 import com.teltavik.onreading.bookshelf.BillingDetailFragment;
 import com.teltavik.onreading.base.BaseActivity;
 import com.teltavik.onreading.reader.overlay.IconBlock;
@@ -100,7 +100,7 @@ public class BillingDetailsActivity extends BaseActivity<ActivityBillingdetailBi
         fragments.add(centerFragment);
         fragments.add(rightFragment);
 
-        ViewPagerFragmentAdapter adapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), mBinding.viewPager, fragments);
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager(), mBinding.viewPager, fragments);
         mBinding.viewPager.setAdapter(adapter);
 
         mBinding.rbTabL.setOnCheckedChangeListener((btn, checked) -> onLeftTabChecked(btn, checked));

@@ -19,14 +19,14 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.base.click.SafeClickListener;
+import common.base.listener.SafeClickListener;
 import common.base.util.DensityUtils;
-import common.base.util.PermissionHelper;
+import common.base.utils.PermissionHelper;
 import common.base.util.ToastUtil;
 
 import com.bumptech.glide.Glide;
 import com.demo.ads.R;
-import com.demo.ads.nativead.NAd;
+import com.demo.ads.n.NAd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.teltavik.onreading.adapter.RankBookAdapter;
 import com.teltavik.onreading.adapter.TagAdapter;
@@ -351,8 +351,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     private void bindBookInfo(final BookInfoBean info) {
         Glide.with(this).load(info.thumb)
-                .T(R.drawable.defualt_cover)
-                .h(R.drawable.defualt_cover)
+                .error(R.drawable.defualt_cover)
+                .placeholder(R.drawable.defualt_cover)
                 .into(mBinding.bookCoverIv);
 
 
@@ -370,7 +370,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
         if (info.authorInfo != null) {
             if (!TextUtils.isEmpty(info.authorInfo.avatar)) {
                 Glide.with(this).load(info.authorInfo.avatar)
-                        .h(R.drawable.avatar)
+                        .placeholder(R.drawable.avatar)
                         .into(mBinding.authorIv);
                 mBinding.authorNullTv.setVisibility(View.INVISIBLE);
                 mBinding.authorIv.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
                 protected void effectiveClick(View view) {
                     try {
                         if (loaded) {
-                            new ActivityLauncher().openReader(BookDetailActivity.this, bookDetail.data.book_info);
+                            new ActivityLauncher().readBook(BookDetailActivity.this, bookDetail.data.book_info);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -13,9 +13,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.listener.SafeClickListener;
-import com.base.util.SpHelper;
-import com.base.util.ToastUtil;
+import common.base.listener.SafeClickListener;
+import common.base.util.SpHelper;
+import common.base.util.ToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

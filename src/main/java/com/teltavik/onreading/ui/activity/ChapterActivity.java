@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.base.util.PermissionUtil;
+import common.base.utils.PermissionHelper;
 import common.base.util.ToastUtil;
 
 import com.demo.ads.R;
@@ -104,7 +104,7 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionUtil.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionHelper.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     private void refreshChapters() {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import core.common.listener.SafeClickListener;
-import core.common.util.ToastUtil;
+import common.base.listener.SafeClickListener;
+import common.base.util.ToastUtil;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.base.BaseActivity;

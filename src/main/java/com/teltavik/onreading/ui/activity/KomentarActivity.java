@@ -8,12 +8,12 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 
-import core.common.listener.SafeClickListener;
-import core.common.util.KeyboardUtil;
-import core.common.util.NetworkUtil;
-import core.common.util.ToastUtil;
-import c.d.d.f_2;
-import c.d.d.u;
+import common.base.listener.SafeClickListener;
+import common.base.util.KeyboardUtils;
+import lib.base.helper.NetworkUtils;
+import common.base.util.ToastUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.base.BaseActivity;
@@ -50,7 +50,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
      * first failure shows its toast and nothing is sent.
      */
     private void submitKomentar() {
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showRes(R.string.app_network_failed_label);
             return;
         }
@@ -90,7 +90,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
         findViewById(R.id.suibmitBtn).setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
-                KeyboardUtil.hideKeyboard(mBinding.komentarContentEt,KomentarActivity.this);
+                KeyboardUtils.hideKeyboard(mBinding.komentarContentEt,KomentarActivity.this);
                 submitKomentar();
             }
         });
@@ -99,7 +99,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            KeyboardUtil.hideKeyboard(mBinding.komentarContentEt,this);
+            KeyboardUtils.hideKeyboard(mBinding.komentarContentEt,this);
             finish();
         }
         // Returns true for every key, not only Back, so no key event reaches the default handling.
@@ -122,8 +122,8 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
             @Override
             public void onSuccess(String jsonString) {
                 try {
-                    f_2 jsonParser = new f_2();
-                    BaseBean bean = jsonParser.k(jsonString, BaseBean.class);
+                    Gson jsonParser = new Gson();
+                    BaseBean bean = jsonParser.fromJson(jsonString, BaseBean.class);
                     // On a nonzero error, the server's msg is shown as is and the form stays open
                     // with its text.
                     if (bean.error == 0) {
@@ -133,7 +133,7 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
                     } else {
                         ToastUtil.show(bean.msg);
                     }
-                } catch (u e) {
+                } catch (JsonSyntaxException e) {
                     // A parse failure is only logged. The form stays open and no toast is shown.
                     e.printStackTrace();
                 }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.common.listener.SafeClickListener;
-import core.common.util.ToastUtil;
-import c.d.d.f_2;
+import common.base.listener.SafeClickListener;
+import common.base.util.ToastUtil;
+import com.google.gson.Gson;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.base.BaseActivity;
@@ -58,8 +58,8 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
                     int error = jsonObject.optInt("error");
                     if (error == 0) {
                         String jdata = jsonObject.optString("data");
-                        f_2 jsonParser = new f_2();
-                        KomentarBean komentarBean = jsonParser.k(jdata, KomentarBean.class);
+                        Gson jsonParser = new Gson();
+                        KomentarBean komentarBean = jsonParser.fromJson(jdata, KomentarBean.class);
                         // Each page is appended to komentarList and the whole list is passed to
                         // the adapter. Callers must clear the list and reset page before loading
                         // page 1, as configViews and refresh do.
@@ -155,7 +155,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
         mBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_default_color));
         mBinding.swipeRefreshLayout.setOnRefreshListener(() -> refresh());
 
-        mBinding.recyclerview.k(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

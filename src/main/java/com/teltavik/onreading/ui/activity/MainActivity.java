@@ -16,11 +16,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.common.util.LogUtil;
-import lib.common.util.PermissionHelper;
-import lib.common.util.SpHelper;
-import lib.common.util.ToastUtil;
-import c.d.d.f_2;
+import common.base.log.LogUtil;
+import common.base.utils.PermissionHelper;
+import common.base.util.SpHelper;
+import common.base.util.ToastUtil;
+import com.google.gson.Gson;
 
 import com.facebook.applinks.AppLinkData;
 import com.teltavik.onreading.R;
@@ -173,6 +173,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (TextUtils.equals(toSite, "task")) {
             mBinding.viewPager.setCurrentItem(1);
         }
+        if (intent.hasExtra("tab")) selectTab(intent.getIntExtra("tab", 0));
         openBookFromIntent(intent, "onNewIntent");
 
     }
@@ -233,7 +234,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onSuccess(String t) {
                 try {
-                    AppVersionBean bean = new f_2().k(t, AppVersionBean.class);
+                    AppVersionBean bean = new Gson().fromJson(t, AppVersionBean.class);
                     if (bean.error == 0) {
                         //更新记录
                         DialogHelper.showUpdateDialog(MainActivity.this, bean.data);
@@ -275,7 +276,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 @Override
                 public void onSuccess(String t) {
                     try {
-                        TaskListBean bean = new f_2().k(t, TaskListBean.class);
+                        TaskListBean bean = new Gson().fromJson(t, TaskListBean.class);
                         if (bean.error == 0) {
                             TaskListBean.TaskData data = bean.data;
                             for (TaskListBean.TaskData.TaskInfoBean taskInfoBean : data.task) {
@@ -363,7 +364,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             Log.i("zzs", "fetchDeferredAppLinkData()");
             Log.i("zzs", "appLinkData  " + appLinkData);
             if (appLinkData != null) {
-                int fbDeepLinkBookID = getFbDeepLinkBookID(appLinkData.g(), 0);
+                int fbDeepLinkBookID = getFbDeepLinkBookID(appLinkData.getTargetUri(), 0);
                 if (fbDeepLinkBookID > 0) {
                     ActivityLauncher.openBookDetail(this, fbDeepLinkBookID);
                 }
@@ -419,7 +420,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 mBinding.dotIv.setVisibility(View.VISIBLE);
             else
                 mBinding.dotIv.setVisibility(View.GONE);
-            profileFragment.refreshTaskDot();
+            profileFragment.updateMissionDot();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,10 +14,10 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.annotation.NonNull;
 
-import lib.common.listener.SafeClickListener;
-import lib.common.util.SpHelper;
-import lib.common.util.ToastUtil;
-import c.d.d.f_2;
+import common.base.listener.SafeClickListener;
+import common.base.util.SpHelper;
+import common.base.util.ToastUtil;
+import com.google.gson.Gson;
 
 import com.app.views.FlowLayoutManager;
 import com.teltavik.onreading.R;
@@ -112,7 +112,7 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
                     }
                     HashSet set = new HashSet(tagList);
                     ArrayList newTagList = new ArrayList(set);
-                    String json = new f_2().t(newTagList);
+                    String json = new Gson().toJson(newTagList);
                     submitPreferences(json);
                 } else {
                     submitPreferences("");
@@ -138,9 +138,9 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
                     if (ret == 0) {
                         JSONObject data = obj.optJSONObject("data");
                         String tagsStr = data.optString("item");
-                        Type type = new c.d.d.z.a_2<ArrayList<PreferenceTag>>() {
+                        Type type = new com.google.gson.reflect.TypeToken<ArrayList<PreferenceTag>>() {
                         }.getType();
-                        List<PreferenceTag> tagList = new f_2().l(tagsStr, type);
+                        List<PreferenceTag> tagList = new Gson().fromJson(tagsStr, type);
                         tagAdapter.setData(tagList);
                     }
                 } catch (Exception ex) {

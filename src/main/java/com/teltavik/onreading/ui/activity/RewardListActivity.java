@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.util.NumberFormatUtil;
+import core.base.utils.FormatUtils;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.adapter.RewardAdapter2;
@@ -30,9 +30,9 @@ import com.teltavik.onreading.reader.overlay.TextBlock;
 import com.teltavik.onreading.util.ActivityLauncher;
 import com.teltavik.onreading.util.TextHighlighter;
 
-import common.base.listener.EffectiveClickListener;
+import common.base.listener.SafeClickListener;
 import common.base.util.ToastUtil;
-import c.d.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
         ((ActivityRewardlistBinding) this.mBinding).recyclerview.setAdapter(this.adapter);
         ((ActivityRewardlistBinding) this.mBinding).swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_default_color));
         ((ActivityRewardlistBinding) this.mBinding).swipeRefreshLayout.setOnRefreshListener(() -> refreshRank());
-        ((ActivityRewardlistBinding) this.mBinding).recyclerview.k(new RecyclerView.OnScrollListener() {
+        ((ActivityRewardlistBinding) this.mBinding).recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -102,25 +102,25 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
         this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn21Tv);
         this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn22Tv);
         this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn23Tv);
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.readUnlockEmpteyLay.setOnClickListener(new EffectiveClickListener() {
+        ((ActivityRewardlistBinding) this.mBinding).rewardLay.readUnlockEmpteyLay.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardLay.getRoot().setVisibility(8);
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.cancelBtn.setOnClickListener(new EffectiveClickListener() {
+        ((ActivityRewardlistBinding) this.mBinding).rewardLay.cancelBtn.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardLay.getRoot().setVisibility(8);
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.payCions.setOnClickListener(new EffectiveClickListener() {
+        ((ActivityRewardlistBinding) this.mBinding).rewardLay.payCions.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 ActivityLauncher.openPay(RewardListActivity.this, RewardListActivity.this.bookId);
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.post.setOnClickListener(new EffectiveClickListener() {
+        ((ActivityRewardlistBinding) this.mBinding).rewardLay.post.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 // A non-positive amount is rejected first. An amount above the balance then sends
@@ -136,7 +136,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                 }
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).upRankTv.setOnClickListener(new EffectiveClickListener() {
+        ((ActivityRewardlistBinding) this.mBinding).upRankTv.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 RewardListActivity.this.loadRewardInfo();
@@ -159,7 +159,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
             @Override
             public void onSuccess(String result) {
                 try {
-                    UrgeBean urgeBean = new f_2().k(result, UrgeBean.class);
+                    UrgeBean urgeBean = new Gson().fromJson(result, UrgeBean.class);
                     if (urgeBean.error == 0) {
                         ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardLay.getRoot().setVisibility(0);
                         RewardListActivity.this.bindRewardInfo(urgeBean.data);
@@ -183,7 +183,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
             @Override
             public void onSuccess(String result) {
                 try {
-                    BaseBean baseBean = new f_2().k(result, BaseBean.class);
+                    BaseBean baseBean = new Gson().fromJson(result, BaseBean.class);
                     if (baseBean.error == 0) {
                         // On success the ranking is reloaded from page 1 so the new reward
                         // appears. The spent amount is also subtracted from the locally stored
@@ -207,7 +207,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
         // These values are read later, when the post button is pressed.
         this.isFinish = urgeInfo.is_finish;
         this.userCoupon = urgeInfo.userCoupon;
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.mineCoins.setText(NumberFormatUtil.format(urgeInfo.userCoupon_float));
+        ((ActivityRewardlistBinding) this.mBinding).rewardLay.mineCoins.setText(FormatUtils.format(urgeInfo.userCoupon_float));
         for (int index = 0; index < this.rewardRadioButtons.size(); index++) {
             // reward_init must hold at least as many entries as there are buttons (six). A shorter
             // list throws here, and the exception is caught in loadRewardInfo's onSuccess after
@@ -290,7 +290,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("error") == 0) {
                         String data = jsonObject.optString("data");
-                        RewardListActivity.this.userReward = new f_2().k(data, UserRewardBean.class);
+                        RewardListActivity.this.userReward = new Gson().fromJson(data, UserRewardBean.class);
                         // A rank of 0 means the user is not on the list, so placeholder text is
                         // highlighted instead of a number.
                         if (RewardListActivity.this.userReward.user.myRank == 0) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import common.base.listener.SafeClickListener;
 import common.base.util.SpHelper;
 import common.base.util.ToastUtil;
-import c.d.d.f_2;
+import com.google.gson.Gson;
 
 import com.app.views.FlowLayoutManager;
 import com.demo.ads.R;
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             @Override
             public void onSuccess(String response) {
                 try {
-                    SearchIndexBean resultBean = new f_2().k(response, SearchIndexBean.class);
+                    SearchIndexBean resultBean = new Gson().fromJson(response, SearchIndexBean.class);
                     if (resultBean.error == 0) {
                         mBinding.searchLay.setVisibility(View.VISIBLE);
                         mBinding.laySearchresultRv.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                     public void onSuccess(String response) {
                         mBinding.pageStatus.hide();
                         try {
-                            BookListBean resp = new f_2().k(response, BookListBean.class);
+                            BookListBean resp = new Gson().fromJson(response, BookListBean.class);
 
                             // The screen switches to the result list only on error == 0. Otherwise
                             // it stays where it was and shows the server message.
@@ -272,11 +272,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             searchHistoryAdapter.setData(searchHistory);} else {
             mBinding.lay2.setVisibility(View.GONE);}
 
-        recommendBookAdapter.setOnBookClickListener(pos->{
+        recommendBookAdapter.setIdClickListener(pos->{
             openRecommendBookDetail(pos);
         });
 
-        searchResultAdapter.setOnBookClickListener(pos->{
+        searchResultAdapter.setIdClickListener(pos->{
             openBookDetail(pos);
         });
 

@@ -14,7 +14,7 @@ import common.base.listener.SafeClickListener;
 import common.base.util.AppInfoUtil;
 import common.base.util.SpHelper;
 import common.base.util.ToastUtil;
-import c.d.d.f_2;
+import com.google.gson.Gson;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.base.BaseActivity;
@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
             public void onSuccess(String response) {
                 mBinding.pageStatus.hide();
                 try {
-                    AppVersionBean errorBean = new f_2().k(response, AppVersionBean.class);
+                    AppVersionBean errorBean = new Gson().fromJson(response, AppVersionBean.class);
                     if (errorBean.error == 0) {
                         DialogHelper.showUpdateDialog(SettingsActivity.this, errorBean.data);
 
@@ -172,7 +172,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
     @Override
     @SuppressLint("SetTextI18n")
     public void configViews() {
-        OverlayBinder.bind(mBinding.titleLay.getRoot(),
+        OverlayBinder.bindBlocks(mBinding.titleLay.getRoot(),
                 new IconBlock(this::finish),
                 new TextBlock(getString(R.string.settings_tv)));
         try {

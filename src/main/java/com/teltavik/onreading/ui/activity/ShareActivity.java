@@ -36,7 +36,7 @@ import com.teltavik.onreading.util.ClipboardHelper;
 import com.teltavik.onreading.util.InviteFile;
 import com.teltavik.onreading.util.LanguageHelper;
 
-import c.d.d.f_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -60,7 +60,7 @@ public class ShareActivity extends FragmentActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBarsStyle(this, 2131100038, true);
-        overridePendingTransition(2130772010, 2130772011);
+        overridePendingTransition(com.teltavik.onreading.R.anim.popup_enter, com.teltavik.onreading.R.anim.popup_exit);
         LanguageHelper.applyLanguage(this);
         binding = ActivityShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -233,7 +233,7 @@ public class ShareActivity extends FragmentActivity
                 @Override
                 public void onSuccess(String result) {
                     try{
-                        BaseBean response = new f_2().k(result, BaseBean.class);
+                        BaseBean response = new Gson().fromJson(result, BaseBean.class);
                         ToastUtil.showToast(response.msg);
                     }catch (Exception e){
                         e.printStackTrace();
@@ -254,7 +254,7 @@ public class ShareActivity extends FragmentActivity
             public void onSuccess(String result) {
                 binding.pageStatus.hideStatus();
                 try{
-                    ShareInfoBean response = new f_2().k(result, ShareInfoBean.class);
+                    ShareInfoBean response = new Gson().fromJson(result, ShareInfoBean.class);
                     if(response.error == 0){
                         ShareActivity.this.bookId = bookId;
                         url = response.data.url;

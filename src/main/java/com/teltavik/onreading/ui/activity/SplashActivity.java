@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import common.base.util.InitHelper;
 import common.base.util.SpHelper;
 import common.base.util.ToastUtil;
-import c.d.d.f_2;
+import com.google.gson.Gson;
 
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -275,13 +275,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>{
                 @Override
                 public void onSuccess(String s) {
                     try{
-                        UserBean response = new f_2().k(s, UserBean.class);
+                        UserBean response = new Gson().fromJson(s, UserBean.class);
                         if (response.error == 0) {
                             SpHelper.getInstance().putString("sign", response.data.sign);
                             SpHelper.getInstance().putObject("user_info", response.data.user);
                             SpHelper.getInstance().putObject("config_info", response.data.other);
                             SpHelper.getInstance().putObject("notice_info", response.data.notice);
-                            SpHelper.getInstance().putInt("reader_show_Ad", response.data.other.gold_exchange_time);
+                            SpHelper.getInstance().putLong("reader_show_Ad", response.data.other.gold_exchange_time);
                             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
                         }else{
                             SpHelper.getInstance().putObject("user_info", new UserInfo());

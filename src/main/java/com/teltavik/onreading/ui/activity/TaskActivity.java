@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.listener.SafeClickListener;
-import com.base.util.DensityUtils;
-import com.base.util.FormatUtils;
-import com.base.util.LogUtil;
-import com.base.util.SpHelper;
-import com.base.util.ToastUtil;
+import common.base.listener.SafeClickListener;
+import common.base.util.DensityUtils;
+import core.base.utils.FormatUtils;
+import common.base.log.LogUtil;
+import common.base.util.SpHelper;
+import common.base.util.ToastUtil;
 import com.google.gson.Gson;
 
 import com.app.views.SpaceItemDecoration;
 import com.demo.ads.R;
-import com.demo.ads.reward.VAd;
+import com.demo.ads.v.VAd;
 import com.teltavik.onreading.adapter.SignInAdapter;
 import com.teltavik.onreading.adapter.TaskListAdapter;
 import com.teltavik.onreading.base.BaseActivity;
@@ -530,7 +530,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                 // book_id must be a decimal number, or parseInt throws here.
                 int book_id = Integer.parseInt(taskInfo.book_id);
                 if (book_id != 0) {
-                    ActivityLauncher.openBook(TaskActivity.this, book_id);
+                    ActivityLauncher.openBookDetail(TaskActivity.this, book_id);
                 }
                 break;
 
@@ -569,7 +569,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
         // Seven columns, one cell per sign-in day.
         final LinearLayoutManager layoutManager = new GridLayoutManager(this, 7);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        mBinding.dayLayChoose.h(new SpaceItemDecoration(DensityUtils.dp2px(5), false, 1));
+        mBinding.dayLayChoose.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(5), false, 1));
         mBinding.dayLayChoose.setLayoutManager(layoutManager);
         dayAdapter = new SignInAdapter(this);
         dayAdapter.setOnSignInClickListener(() -> signIn());

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.utils.ToastUtil;
-import c.d.d.f_2;
+import common.base.util.ToastUtil;
+import com.google.gson.Gson;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.adapter.TaskAdapter;
@@ -81,7 +81,7 @@ public class TaskMoreActivity extends BaseActivity<ActivityTaskMoreBinding> {
             @Override
             public void onSuccess(String response) {
                 try {
-                    TaskResultBean resultBean = new f_2().k(response,TaskResultBean.class);
+                    TaskResultBean resultBean = new Gson().fromJson(response,TaskResultBean.class);
                     if (resultBean.error == 0){
                         onClaimSuccess(resultBean.data);
                     }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.click.SafeClickListener;
-import common.base.utils.ToastUtil;
-import c.d.d.f_2;
+import common.base.listener.SafeClickListener;
+import common.base.util.ToastUtil;
+import com.google.gson.Gson;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.adapter.BookListAdapter;
@@ -179,7 +179,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                 mBinding.scrollLay.setRefreshing(false);
                 mBinding.pageStatus.dismiss();
                 try {
-                    UrgeBean bean = new f_2().k(response, UrgeBean.class);
+                    UrgeBean bean = new Gson().fromJson(response, UrgeBean.class);
                     if (bean.error == 0){
                         renderUrgeInfo(bean.data);
                     }else {
@@ -275,7 +275,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
                 @Override
                 public void onSuccess(String response) {
                     try {
-                        BookListBean bean = new f_2().k(response, BookListBean.class);
+                        BookListBean bean = new Gson().fromJson(response, BookListBean.class);
                         if (bean.error == 0) {
                             tagAdapter.setData(bean.data.tag);
                             bookAdapter.setData(bean.data.book);
@@ -303,7 +303,7 @@ public class UrgeActivity extends BaseActivity<ActivityUrgeBinding> {
             public void onSuccess(String response) {
                 mBinding.pageStatus.dismiss();
                 try {
-                    BaseBean bean = new f_2().k(response,BaseBean.class);
+                    BaseBean bean = new Gson().fromJson(response,BaseBean.class);
                     if (bean.error == 0){
                         mBinding.scrollLay.setRefreshing(true);
                         loadRewardInfo();

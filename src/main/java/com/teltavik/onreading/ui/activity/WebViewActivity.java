@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import common.base.click.ClickUtils;
-import common.base.utils.DensityUtils;
+import common.base.util.DensityUtils;
 
 import com.demo.ads.R;
 import com.teltavik.onreading.base.BaseActivity;

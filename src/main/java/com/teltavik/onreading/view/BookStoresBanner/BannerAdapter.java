@@ -93,8 +93,8 @@ public class BannerAdapter extends PagerAdapter {
             BookInfoBean bookInfoBean = mList.get(finalPosition);
             //通过 Glide 加载图片
             Glide.with(mContext)
-                    .r(bookInfoBean.thumb)
-                    .h(2131624056)
+                    .load(bookInfoBean.thumb)
+                    .placeholder(2131624056)
                     .into(holder.imageView);
             //设置点击事件
             holder.itemView.setOnClickListener(v -> {

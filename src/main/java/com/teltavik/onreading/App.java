@@ -1,0 +1,22 @@
+package com.teltavik.onreading;
+
+import android.app.Application;
+
+import com.teltavik.onreading.util.CrashHandler;
+
+import org.litepal.LitePal;
+import org.xutils.x;
+
+import common.core.util.ContextHolder;
+
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ContextHolder.init(this);
+        x.Ext.init(this);
+        LitePal.initialize(this);
+        CrashHandler.getInstance().init(this);
+    }
+}

@@ -1,0 +1,55 @@
+package com.teltavik.onreading.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.teltavik.onreading.R;
+import com.teltavik.onreading.ui.activity.SetLanguageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageHelperTest {
+
+    private static String language(Activity activity) {
+        return activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
+    }
+
+    @Test
+    public void withoutASavedLanguageTheSystemOneIsUsed() {
+        assertEquals("", LanguageHelper.getCurrentLanguage());
+        assertEquals("english", LanguageHelper.getCurrentLanguageName());
+        assertTrue(LanguageHelper.isEnglish());
+    }
+
+    @Test
+    public void savedLanguageIsAppliedToANewActivity() {
+        LanguageHelper.setLanguage(RuntimeEnvironment.getApplication(), "thai");
+
+        SetLanguageActivity activity = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
+
+        assertEquals("th", language(activity));
+        assertTrue(LanguageHelper.isThai());
+        assertTrue(activity.findViewById(R.id.th_btn).isSelected());
+    }
+
+    @Test
+    public void languageChosenOnTheLanguageScreenHoldsForTheNextScreen() {
+        SetLanguageActivity first = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
+        first.findViewById(R.id.vi_lay).performClick();
+        first.findViewById(R.id.confirm_btn).performClick();
+
+        assertEquals("vietnamese", LanguageHelper.getCurrentLanguage());
+        assertTrue(first.isFinishing());
+
+        SetLanguageActivity next = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
+        assertEquals("vi", language(next));
+        assertTrue(next.findViewById(R.id.vi_btn).isSelected());
+    }
+}
