@@ -2,6 +2,7 @@ package com.teltavik.onreading;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
 import com.teltavik.onreading.util.CrashHandler;
 
 import org.litepal.LitePal;
@@ -16,6 +17,7 @@ public class App extends Application {
         super.onCreate();
         ContextHolder.init(this);
         x.Ext.init(this);
+        FirebaseApp.initializeApp(this);
         LitePal.initialize(this);
         CrashHandler.getInstance().init(this);
     }

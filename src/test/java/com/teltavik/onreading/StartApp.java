@@ -22,7 +22,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         Screens.server();
+        // The user allows the storage permission that the splash screen asks for.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long quiet = System.currentTimeMillis() + 4000;
         while (System.currentTimeMillis() < quiet) {

@@ -163,7 +163,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         showSettings(false);
         menu.readMenuEmptyView.setOnClickListener(v -> menu.getRoot().setVisibility(View.GONE));
         menu.readBackBtn.setOnClickListener(v -> onBackPressed());
-        menu.menuSetBtn.setOnClickListener(v -> showSettings(menu.layType2.getVisibility() != View.VISIBLE));
+        menu.menuSetBtn.setOnClickListener(v -> showSettings(menu.frameB.getVisibility() != View.VISIBLE));
         menu.menuModeBtn.setOnClickListener(v -> {
             config.setDayOrNight(!config.getDayOrNight());
             adapter.setReaderMode(config.getPageMode(), true);
@@ -211,8 +211,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
 
     // The settings panels (brightness, font size, backgrounds) open and close together.
     private void showSettings(boolean show) {
-        mBinding.readMenuLayout.layType1.setVisibility(show ? View.VISIBLE : View.GONE);
-        mBinding.readMenuLayout.layType2.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBinding.readMenuLayout.frameA.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBinding.readMenuLayout.frameB.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     private void setBrightness(int value) {
@@ -359,7 +359,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         lockedChapter = bean.needCoupon > 0 ? bean : null;
         mBinding.readerTipsLay.setVisibility(lockedChapter != null ? View.VISIBLE : View.GONE);
         if (lockedChapter != null) {
-            mBinding.readerTipsBtnTv.setText(String.format(getString(R.string.use_coins), bean.needCoupon));
+            mBinding.readerTipsBtnTv.setText(getString(R.string.use_coins) + " (" + bean.needCoupon + ")");
         }
     }
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +85,7 @@ public class TextHighlighterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void lineEndIndexIsWhereTheGivenLineEnds() {
         tv.setTextSize(14);
         int width = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
@@ -96,7 +98,7 @@ public class TextHighlighterTest {
         for (int i = 0; i < 200; i++) sb.append("word").append(i).append(' ');
         String text = sb.toString();
         int idx = TextHighlighter.getLineEndIndex(text, tv, 4);
-        assertTrue(idx > 0 && idx < text.length());
+        assertTrue("idx " + idx, idx > 0 && idx < text.length());
         assertEquals(-1, TextHighlighter.getLineEndIndex(text.substring(0, idx), tv, 4));
     }
 }

@@ -1,0 +1,160 @@
+package com.teltavik.onreading.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.teltavik.onreading.R;
+import com.teltavik.onreading.Screens;
+import com.teltavik.onreading.bean.BookShelfBean;
+import com.teltavik.onreading.bean.userinfo.UserBean;
+import com.teltavik.onreading.http.HttpCallBack;
+import com.teltavik.onreading.http.HttpUtil;
+import com.teltavik.onreading.http.NetPath;
+import com.teltavik.onreading.ui.activity.BookDetailActivity;
+import com.teltavik.onreading.view.QuitReaderDialog;
+
+import common.base.util.SpHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import bookserver.BookServer;
+
+/** The reader against the book-server stand-in, opened as a user does: from book detail's read button. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderActivityTest {
+
+    private Application app;
+
+    @Before
+    public void login() {
+        Screens.server();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        UserBean r = new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class);
+        SpHelper.getInstance().putString("sign", r.data.sign);
+        SpHelper.getInstance().putObject("user_info", r.data.user);
+        SpHelper.getInstance().putObject("config_info", r.data.other);
+    }
+
+    private static String post(String url, String... keyValues) {
+        String[] answer = new String[1];
+        HttpUtil.PostSign(url, new HttpCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                answer[0] = "";
+            }
+        }, keyValues);
+        Screens.waitFor(url, () -> answer[0] != null);
+        return answer[0];
+    }
+
+    /** A chapter of the server's data file. */
+    private static JsonObject chapter(int bookIndex, int chapterIndex) {
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(
+                BookServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        return data.getAsJsonArray("books").get(bookIndex).getAsJsonObject()
+                .getAsJsonArray("chapters").get(chapterIndex).getAsJsonObject();
+    }
+
+    private double serverCoins() {
+        return new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class).data.user.coupon_float;
+    }
+
+    /** Book detail of the book, its read button, and the reader it opens, once that shows a chapter. */
+    private ReaderActivity openFromDetail(int bookId, String bookTitle) {
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                new Intent(app, BookDetailActivity.class).putExtra("book_id", bookId)).setup().get();
+        Screens.waitFor("book detail", () -> Screens.allText(detail).contains(bookTitle));
+        detail.findViewById(R.id.bookdetail_right_btn).performClick();
+        ReaderActivity reader = Screens.follow(ReaderActivity.class);
+        RecyclerView pages = reader.findViewById(R.id.read_rc);
+        Screens.waitFor("a chapter", () -> pages.getChildCount() > 0);
+        return reader;
+    }
+
+    @Test
+    public void readsTheFirstChapterAndScrollingLoadsTheNext() {
+        JsonObject first = chapter(0, 0), second = chapter(0, 1);
+        // Each test reads its own book, so the server's last-read chapter of book 1 is still the first.
+        ReaderActivity reader = openFromDetail(1, "The Lighthouse Keeper's Daughter");
+        String shown = Screens.allText(reader);
+        assertTrue(shown, shown.contains(first.get("chapter_title").getAsString()));
+        assertTrue(shown, shown.contains(first.get("content").getAsString()));
+        assertFalse(shown, shown.contains(second.get("content").getAsString()));
+
+        RecyclerView pages = reader.findViewById(R.id.read_rc);
+        Screens.waitFor("next chapter", () -> {
+            pages.scrollBy(0, 400);
+            return Screens.allText(reader).contains(second.get("content").getAsString());
+        });
+        assertTrue(Screens.allText(reader).contains(second.get("chapter_title").getAsString()));
+    }
+
+    @Test
+    public void aLockedChapterFromTheChapterListUnlocksWithCoins() {
+        // The coins of a purchase the server has taken.
+        post(NetPath.PAY_GOOGLE_NEW, "productId", "coins_100", "purchaseToken", "reader-" + System.nanoTime());
+        double before = serverCoins();
+        JsonObject locked = chapter(1, 3);
+        int price = locked.get("coupon").getAsInt();
+        ReaderActivity reader = openFromDetail(2, "Ashes of the Ninth Kingdom");
+
+        reader.findViewById(R.id.menu_chapter_btn).performClick();
+        String title = locked.get("chapter_title").getAsString();
+        Screens.waitFor("chapter list", () -> Screens.allText(reader).contains(title));
+        Screens.click(reader, title);
+
+        String unlock = reader.getString(R.string.use_coins) + " (" + price + ")";
+        Screens.waitFor("unlock tips", () -> Screens.allText(reader).contains(unlock));
+        assertFalse(Screens.allText(reader).contains(locked.get("content").getAsString()));
+
+        Screens.click(reader, unlock);
+        Screens.waitFor("unlocked text", () -> Screens.allText(reader).contains(locked.get("content").getAsString()));
+        assertEquals(View.GONE, reader.findViewById(R.id.reader_tips_lay).getVisibility());
+        assertEquals(before - price, serverCoins(), 0);
+    }
+
+    @Test
+    public void leavingOffersToAddTheBookToTheShelf() {
+        post(NetPath.REMOVE_BOOKSHELF, "fcm_token", "", "book_id", "3");
+        ReaderActivity reader = openFromDetail(3, "Midnight at Willow Lane");
+
+        reader.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof QuitReaderDialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(reader.isFinishing());
+
+        dialog.findViewById(R.id.addBtn).performClick();
+        assertTrue(reader.isFinishing());
+        Screens.waitFor("book 3 on the shelf", () -> new Gson().fromJson(post(NetPath.GET_BOOKSHELF, "versioncode", "1", "book_chapter", ""),
+                BookShelfBean.class).data.book.stream().anyMatch(b -> b.id == 3));
+    }
+}
