@@ -19,10 +19,11 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
-        main.post(() -> {
+        // The answer comes after whatever the caller queues in this turn, as a network answer would.
+        main.post(() -> main.post(() -> {
             loaded = true;
             listener.onAdLoaded(this);
-        });
+        }));
     }
 
     public boolean isAdLoaded() {

@@ -17,8 +17,10 @@ public class NativeAd extends NativeAdBase {
     }
 
     public void loadAd(LoadAdConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> config.listener.onError(this,
-                new AdError(AdError.NO_FILL_ERROR_CODE, "No fill")));
+        // The answer comes after whatever the caller queues in this turn, as a network answer would.
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> main.post(() -> config.listener.onError(this,
+                new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"))));
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView,

@@ -58,6 +58,24 @@ public final class Screens {
         }
     }
 
+    /** Posts to the server through the app's own HttpUtil (as the stored user) and returns its answer. */
+    public static String post(String url, String... keyValues) {
+        String[] answer = new String[1];
+        com.teltavik.onreading.http.HttpUtil.PostSign(url, new com.teltavik.onreading.http.HttpCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                answer[0] = "error: " + ex;
+            }
+        }, keyValues);
+        waitFor("the answer of " + url, () -> answer[0] != null);
+        return answer[0];
+    }
+
     /** The next activity the app started (from any context), or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,6 +1,5 @@
 package com.teltavik.onreading.base;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.teltavik.onreading.adapter.BillingListAdapter;
 import com.teltavik.onreading.bookshelf.BillingDetailFragment;
-import com.teltavik.onreading.bookshelf.LazyFragment;
+import com.teltavik.onreading.bookshelf.DiscoverHomeFragment;
 import com.teltavik.onreading.databinding.FragmentBillingdetailBinding;
-import com.teltavik.onreading.databinding.FragmentBookrankBinding;
+import com.teltavik.onreading.databinding.FragmentDiscoverHomeBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseFragmentTest {
-
-    /** A LazyFragment subclass as DiscoverHomeFragment is, without its network start. */
-    public static class LazyProbe extends LazyFragment<FragmentBookrankBinding> {
-        @Override public void onFirstVisible() { }
-        @Override public void onVisible() { }
-        @Override public void onHidden() { }
-    }
 
     private static void show(Fragment fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -42,16 +34,15 @@ public class BaseFragmentTest {
         assertTrue(fragment.mBinding instanceof FragmentBillingdetailBinding);
         assertSame(fragment.mBinding.getRoot(), fragment.getView());
         // onViewCreated ran against the inflated binding
-        assertTrue(((FragmentBillingdetailBinding) fragment.mBinding).recyclerView.getAdapter() instanceof BillingListAdapter);
+        assertTrue(fragment.mBinding.recyclerView.getAdapter() instanceof BillingListAdapter);
     }
 
     @Test
-    public void bindingTypeIsFoundThroughLazyFragment() {
-        LazyProbe fragment = new LazyProbe();
+    public void discoverTabFindsItsBindingThroughLazyFragment() {
+        DiscoverHomeFragment fragment = new DiscoverHomeFragment();
         show(fragment);
 
-        assertNotNull(fragment.mBinding);
-        assertTrue(fragment.mBinding instanceof FragmentBookrankBinding);
+        assertTrue(fragment.mBinding instanceof FragmentDiscoverHomeBinding);
         assertSame(fragment.mBinding.getRoot(), fragment.getView());
     }
 }

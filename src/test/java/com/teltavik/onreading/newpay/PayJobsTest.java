@@ -28,6 +28,8 @@ import com.teltavik.onreading.newpay.pay.SubActivity;
 import com.teltavik.onreading.newpay.payByGoogle.GooglePayActivity;
 import com.teltavik.onreading.newpay.payByGoogle.GoogleSubActivity;
 import com.teltavik.onreading.ui.activity.BillingDetailsActivity;
+import com.teltavik.onreading.ui.activity.MainActivity;
+import com.teltavik.onreading.ui.activity.TaskActivity;
 
 import common.base.util.SpHelper;
 
@@ -91,7 +93,7 @@ public class PayJobsTest {
 
     /** Opens the coin shop, picks Google Play and waits for the goods list. */
     private PayActivity openShop() {
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent(app, PayActivity.class).putExtra("bookId", "1")).setup().get();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent(app, PayActivity.class)).setup().get();
         pay.findViewById(R.id.pay_by_google).performClick();
         RecyclerView goods = pay.findViewById(R.id.goods_rv);
         Screens.waitFor("goods", () -> goods.getAdapter().getItemCount() == 3);
@@ -110,7 +112,17 @@ public class PayJobsTest {
 
     @Test
     public void coinShopListsTheServersGoods() {
-        PayActivity pay = openShop();
+        // Profile tab -> tasks -> top up opens the coin shop.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
+        Screens.waitFor("profile tab", () -> main.findViewById(R.id.item_mission_lay) != null);
+        main.findViewById(R.id.item_mission_lay).performClick();
+        TaskActivity task = Screens.follow(TaskActivity.class);
+        task.findViewById(R.id.top_up_tv).performClick();
+        PayActivity pay = Screens.follow(PayActivity.class);
+        pay.findViewById(R.id.pay_by_google).performClick();
+        RecyclerView goods = pay.findViewById(R.id.goods_rv);
+        Screens.waitFor("goods", () -> goods.getAdapter().getItemCount() == 3);
         String shown = Screens.allText(pay);
         assertTrue(shown, shown.contains("Coins never expire."));
         assertTrue(shown, shown.contains("500") && shown.contains("+50") && shown.contains("1000") && shown.contains("+150"));

@@ -128,7 +128,12 @@ public class ReaderActivityTest {
 
         reader.findViewById(R.id.menu_chapter_btn).performClick();
         String title = locked.get("chapter_title").getAsString();
-        Screens.waitFor("chapter list", () -> Screens.allText(reader).contains(title));
+        try { Screens.waitFor("chapter list", () -> Screens.allText(reader).contains(title)); } catch (AssertionError e) {
+            RecyclerView rv = reader.findViewById(R.id.read_chapter_rv);
+            View cl = reader.findViewById(R.id.read_chapter_layout); View sr = reader.findViewById(R.id.read_chapter_sr_lay); View root = reader.getWindow().getDecorView();
+            System.err.println("DEBUG2 cl " + cl.getHeight() + " req " + cl.isLayoutRequested() + " sr " + sr.getHeight() + " root " + root.getHeight() + " rootreq " + root.isLayoutRequested() + " rc " + reader.findViewById(R.id.read_rc).getHeight());
+            System.err.println("DEBUG " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " vis " + reader.findViewById(R.id.read_chapter_layout).getVisibility() + "\n" + Screens.allText(reader));
+            throw e; }
         Screens.click(reader, title);
 
         String unlock = reader.getString(R.string.use_coins) + " (" + price + ")";

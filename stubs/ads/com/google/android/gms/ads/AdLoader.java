@@ -22,10 +22,12 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        // The answer comes after whatever the caller queues in this turn, as a network answer would.
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> main.post(() -> {
             loading = false;
             adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
-        });
+        }));
     }
 
     public static class Builder {

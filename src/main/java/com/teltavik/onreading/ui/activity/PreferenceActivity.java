@@ -95,6 +95,7 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
                 mBinding.genderBoyIv.setImageResource(R.mipmap.icon_select);
                 mBinding.genderGirlIv.setImageResource(R.mipmap.icon_unselect);
                 showStep(2);
+                animHandler.sendEmptyMessageDelayed(1, 500);
             }
         });
 

@@ -8,35 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.teltavik.onreading.R;
+import com.teltavik.onreading.Screens;
 
 import common.base.util.SpHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import bookserver.BookServer;
-
 /** The unlock dialog's video: the rewarded ad loads on open, and watching it to the reward closes the dialog as unlocked. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDialogVideoUnlockTest {
 
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BookServer();
-        server.start(0);
-        System.setProperty("onreading.host", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @Before
+    public void startServer() {
+        Screens.server();
     }
 
     @Test

@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.teltavik.onreading.R;
+import com.teltavik.onreading.Screens;
 
 import common.base.util.SpHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import bookserver.BookServer;
-
 /** Book detail's native ad slot: every ad service reports no fill, so the slot stays hidden and empty. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailAdSlotTest {
 
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BookServer();
-        server.start(0);
-        System.setProperty("onreading.host", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @Before
+    public void startServer() {
+        Screens.server();
     }
 
     @Test

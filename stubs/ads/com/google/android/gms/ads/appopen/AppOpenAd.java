@@ -15,7 +15,9 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAppOpenAdLoaded(new AppOpenAd()));
+        // The answer comes after whatever the caller queues in this turn, as a network answer would.
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> main.post(() -> callback.onAppOpenAdLoaded(new AppOpenAd())));
     }
 
     public void show(Activity activity, FullScreenContentCallback callback) {

@@ -20,10 +20,11 @@ public class RewardedAd {
     }
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
-        main.post(() -> {
+        // The answer comes after whatever the caller queues in this turn, as a network answer would.
+        main.post(() -> main.post(() -> {
             loaded = true;
             callback.onRewardedAdLoaded();
-        });
+        }));
     }
 
     public void show(Activity activity, RewardedAdCallback callback) {
