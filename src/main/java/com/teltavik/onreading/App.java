@@ -2,6 +2,7 @@ package com.teltavik.onreading;
 
 import android.app.Application;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.teltavik.onreading.util.CrashHandler;
 
@@ -18,6 +19,8 @@ public class App extends Application {
         ContextHolder.init(this);
         x.Ext.init(this);
         FirebaseApp.initializeApp(this);
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(this);
         LitePal.initialize(this);
         CrashHandler.getInstance().init(this);
     }

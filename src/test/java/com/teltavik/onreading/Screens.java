@@ -120,8 +120,13 @@ public final class Screens {
 
     /** Clicks the shown view whose text is the given one (or its nearest clickable parent). */
     public static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in\n" + allText(activity));
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks under the given root, such as a dialog's window. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in\n" + String.join("\n", texts(root)));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

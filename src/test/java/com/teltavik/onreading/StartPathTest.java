@@ -1,39 +1,85 @@
 package com.teltavik.onreading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.teltavik.onreading.base.CCC;
+import com.teltavik.onreading.bookshelf.BookShelfFragment;
+import com.teltavik.onreading.bookshelf.DiscoverHomeFragment;
+import com.teltavik.onreading.bookshelf.MineFragment;
 import com.teltavik.onreading.http.NetPath;
+import com.teltavik.onreading.ui.activity.BookDetailActivity;
+import com.teltavik.onreading.ui.activity.LoginActivity;
 import com.teltavik.onreading.ui.activity.MainActivity;
 import com.teltavik.onreading.ui.activity.PreferenceActivity;
+import com.teltavik.onreading.ui.activity.SettingsActivity;
 import com.teltavik.onreading.ui.activity.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+
+import common.base.util.SpHelper;
 
 /** The start path: splash, first-run preferences, the main screen with its tabs, login, a deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+
+    @Before
+    public void start() {
+        Screens.server();
+        // The user allows the storage permission that the splash screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
 
     /** Runs the main looper ahead, so animations and delayed steps finish. */
     private static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** A later run: the preferences were picked before, so the splash screen goes on to the main screen. */
+    private static MainActivity launchLaterRun() {
+        SpHelper.getInstance().putString("user_gender", "male");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return Screens.follow(MainActivity.class);
+    }
+
+    private static <T extends Fragment> String tab(MainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return String.join("\n", Screens.texts(f.requireView()));
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static JsonObject data(String answer) {
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
+    }
+
     @Test
     public void firstRunPicksPreferencesThenOpensMain() {
-        Screens.server();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.buildActivity(SplashActivity.class).setup();
         PreferenceActivity pref = Screens.follow(PreferenceActivity.class);
 
@@ -43,13 +89,75 @@ public class StartPathTest {
         Screens.click(pref, "Romance");
         Screens.click(pref, "Mystery");
         Screens.click(pref, pref.getString(R.string.btn_confirm));
-        MainActivity main = Screens.follow(MainActivity.class);
-        System.out.println(Screens.allText(main));
+        Screens.follow(MainActivity.class);
 
         assertTrue(CCC.isFemale());
         String stored = Screens.post(NetPath.getPreference);
         assertTrue(stored, stored.contains("\"id\":1,\"tag_name\":\"Romance\",\"status\":1"));
         assertTrue(stored, stored.contains("\"id\":3,\"tag_name\":\"Mystery\",\"status\":1"));
         assertTrue(stored, stored.contains("\"id\":2,\"tag_name\":\"Fantasy\",\"status\":0"));
+    }
+
+    @Test
+    public void tabsShowTheServersBooksAndUser() {
+        // A book the user put on the shelf earlier.
+        Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "2");
+        MainActivity main = launchLaterRun();
+        Screens.waitFor("the tabs' data", () -> tab(main, BookShelfFragment.class).contains("1 books")
+                && tab(main, DiscoverHomeFragment.class).contains("Editor's Picks"));
+
+        String shelf = tab(main, BookShelfFragment.class);
+        assertTrue(shelf, shelf.contains("Ashes of the Ninth Kingdom"));
+        String store = tab(main, DiscoverHomeFragment.class);
+        for (String title : new String[]{"The Lighthouse Keeper's Daughter", "Ashes of the Ninth Kingdom", "Midnight at Willow Lane",
+                "Circuit of Stars", "The Silent Orchard"}) {
+            assertTrue(store, store.contains(title));
+        }
+        int serverId = data(Screens.post(NetPath.REFRESH_TOKEN)).getAsJsonObject("user").get("id").getAsInt();
+        assertNotEquals(0, serverId);
+        assertTrue(tab(main, MineFragment.class).contains(String.valueOf(serverId)));
+
+        // The start-up chain ends on the daily sign-in dialog; back then asks before leaving.
+        Screens.waitFor("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog signIn = ShadowDialog.getLatestDialog();
+        assertTrue(signIn.isShowing());
+        signIn.dismiss();
+        main.onBackPressed();
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.btn_confirm));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void loginWithGoogleStoresTheServersUser() {
+        MainActivity main = launchLaterRun();
+        Screens.click(main, main.getString(R.string.settings_tv));
+        SettingsActivity settings = Screens.follow(SettingsActivity.class);
+        Screens.click(settings, settings.getString(R.string.logout_text));
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.btn_confirm));
+        assertFalse(SpHelper.getInstance().contains("user_info"));
+
+        LoginActivity login = Screens.follow(LoginActivity.class);
+        Screens.click(login, login.getString(R.string.login_google));
+        Screens.follow(MainActivity.class);
+
+        String device = Settings.Secure.getString(login.getContentResolver(), Settings.Secure.ANDROID_ID);
+        JsonObject server = data(Screens.post(NetPath.LOGIN_GOOGLE, "google_id", "g" + device));
+        assertEquals(server.get("sign").getAsString(), SpHelper.getInstance().getString("sign"));
+        assertEquals(server.getAsJsonObject("user").get("id").getAsInt(), CCC.user().id);
+        assertEquals(server.getAsJsonObject("user").get("token").getAsString(), CCC.user().token);
+        assertEquals("google", SpHelper.getInstance().getString("last_login"));
+    }
+
+    @Test
+    public void deepLinkOpensThatBooksDetail() {
+        launchLaterRun();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://com.teltavik.onreading/bookdetail?book_id=3"));
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0);
+        assertEquals(1, found.size());
+        assertEquals(BookDetailActivity.class.getName(), found.get(0).activityInfo.name);
+
+        Activity detail = Robolectric.buildActivity(BookDetailActivity.class, link).setup().get();
+        Screens.waitFor("the book's detail", () -> Screens.allText(detail).contains("Midnight at Willow Lane"));
+        assertTrue(Screens.allText(detail).contains("A night-shift baker and a sleepless composer"));
     }
 }

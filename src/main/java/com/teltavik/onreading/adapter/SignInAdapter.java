@@ -65,6 +65,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
         try {
             SignInBean signIn = signIns.get(position);
             holder.binding.itemTv.setText(String.valueOf(signIn.coupon));
+            // Holders are reused after markPendingAsSigned, so a signed day drops the handler.
+            holder.binding.itemBgLay.setOnClickListener(null);
             if(signIn.status==2){
                 holder.binding.itemBgLay.setBackgroundResource(2131624279);
                 holder.binding.itemIv.setImageResource(2131624050);

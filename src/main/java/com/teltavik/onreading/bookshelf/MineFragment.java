@@ -34,6 +34,9 @@ import com.teltavik.onreading.databinding.FragmentMineBinding;
 import com.teltavik.onreading.newpay.pay.SubActivity;
 import com.teltavik.onreading.newpay.payByGoogle.GooglePayUtils;
 import com.teltavik.onreading.newpay.payByGoogle.GoogleSubUtils;
+import com.teltavik.onreading.ui.activity.BillingDetailsActivity;
+import com.teltavik.onreading.ui.activity.FeedBackActivity;
+import com.teltavik.onreading.ui.activity.HelpActivity;
 import com.teltavik.onreading.ui.activity.PreferenceActivity;
 import com.teltavik.onreading.ui.activity.SettingsActivity;
 import com.teltavik.onreading.ui.activity.WebViewActivity;
@@ -313,6 +316,24 @@ public class MineFragment extends Fragment {
             binding.itemKefuLay.setOnClickListener(new SafeClickListener() {
                 @Override protected void effectiveClick(View v) {
                     FacebookHelper.openFacebookPage(context,0);
+                }
+            });
+            binding.itemBillingLay.setOnClickListener(new SafeClickListener() {
+                @Override
+                protected void effectiveClick(View v) {
+                    startActivity(new Intent(context, BillingDetailsActivity.class));
+                }
+            });
+            binding.itemFeedbackLay.setOnClickListener(new SafeClickListener() {
+                @Override
+                protected void effectiveClick(View v) {
+                    startActivity(new Intent(context, FeedBackActivity.class));
+                }
+            });
+            binding.getRoot().findViewById(R.id.item_help_lay).setOnClickListener(new SafeClickListener() {
+                @Override
+                protected void effectiveClick(View v) {
+                    startActivity(new Intent(context, HelpActivity.class));
                 }
             });
             binding.itemSetLay.setOnClickListener(new SafeClickListener() {

@@ -65,7 +65,7 @@ public class DialogHelper {
         java.util.Date date = new Date(now);
         String datestr = formatter.format(date);
 
-        SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
         long timeStamp = 0;
         try {
             timeStamp = format.parse(datestr+"").getTime();

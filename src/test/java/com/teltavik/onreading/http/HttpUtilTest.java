@@ -8,40 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.teltavik.onreading.Screens;
+import com.teltavik.onreading.bean.BookDetailBean;
 import com.teltavik.onreading.bean.BookShelfBean;
 import com.teltavik.onreading.bean.userinfo.UserBean;
+import com.teltavik.onreading.db.CollectionUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 
-import bookserver.BookServer;
 
 /**
  * Posts through HttpUtil to the book-server stand-in and parses the answers with the app's beans.
- * NetPath reads onreading.host once, when it loads, so the property is set before the first test
- * touches it; a JVM that already set it keeps its port.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
 
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String host = System.getProperty("onreading.host");
-        server = new BookServer();
-        server.start(host == null ? 0 : URI.create(host).getPort());
-        System.setProperty("onreading.host", "http://127.0.0.1:" + server.port() + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @Before
+    public void startServer() {
+        Screens.server();
     }
 
     /** Posts and runs the main looper until xUtils delivers the answer. */
@@ -83,5 +72,20 @@ public class HttpUtilTest {
         assertEquals(2, shelf.data.book.get(0).id);
         assertEquals("Ashes of the Ninth Kingdom", shelf.data.book.get(0).title);
         assertNotNull(shelf.data.book.get(0).chapter);
+
+        // The app's own path: ApiUtils adds the book from its detail page and mirrors it locally.
+        BookDetailBean detail = new Gson().fromJson(post(NetPath.BOOKDETAIL, "book_id", "4"), BookDetailBean.class);
+        assertEquals(0, detail.data.book_info.is_add);
+        ApiUtils.getInstance().addBookShelf(RuntimeEnvironment.getApplication(), detail.data.book_info);
+        long end = System.currentTimeMillis() + 10000;
+        while (!CollectionUtils.isCollection(4) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(CollectionUtils.isCollection(4));
+        shelf = new Gson().fromJson(post(NetPath.GET_BOOKSHELF, "versioncode", "1", "book_chapter", CollectionUtils.getBooksUpdateInfo()), BookShelfBean.class);
+        assertEquals(2, shelf.data.bookshelfNum);
+        assertEquals(4, shelf.data.book.get(0).id);
+        assertEquals(1, shelf.data.book.get(0).is_add);
     }
 }

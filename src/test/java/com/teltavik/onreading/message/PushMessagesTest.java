@@ -42,7 +42,7 @@ public class PushMessagesTest {
     private Application app;
     private AppFirebaseMessagingService service;
     private NotificationManager notifications;
-    private int messageId;
+    private static int messageId; // the SDK drops a message id it has seen, across tests too
 
     @Before
     public void start() {
@@ -83,11 +83,16 @@ public class PushMessagesTest {
         return opened;
     }
 
+    /** A new push token, as the SDK hands it over; the service posts it and stores the login that comes back. */
+    private void newToken(String token) {
+        SpHelper.getInstance().remove("sign");
+        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token));
+        Screens.waitFor("the login answer", () -> SpHelper.getInstance().contains("sign"));
+    }
+
     @Test
     public void newTokenIsPostedAndTheAnswerStored() {
-        SpHelper.getInstance().remove("sign");
-        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-1"));
-        Screens.waitFor("the login answer", () -> SpHelper.getInstance().contains("sign"));
+        newToken("token-1");
         assertEquals("token-1", SpHelper.getInstance().getString("fcm_token"));
         assertTrue(CCC.user().id > 0);
         assertEquals(CCC.user().token, SpHelper.getInstance().getString("sign"));
@@ -96,6 +101,7 @@ public class PushMessagesTest {
     @Test
     public void foregroundPushesOpenMainActivityAndTheBook() throws Exception {
         appInForeground(true);
+        newToken("token-2"); // the running app is logged in
 
         Intent open = tap(push("notify_type", "0"));
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());

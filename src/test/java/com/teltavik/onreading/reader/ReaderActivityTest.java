@@ -18,11 +18,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.Screens;
+import com.teltavik.onreading.base.CCC;
 import com.teltavik.onreading.bean.BookShelfBean;
+import com.teltavik.onreading.bean.book.BookInfoBean;
 import com.teltavik.onreading.bean.userinfo.UserBean;
 import com.teltavik.onreading.http.HttpCallBack;
 import com.teltavik.onreading.http.HttpUtil;
 import com.teltavik.onreading.http.NetPath;
+import com.teltavik.onreading.ui.activity.AdDialogActivity;
 import com.teltavik.onreading.ui.activity.BookDetailActivity;
 import com.teltavik.onreading.view.QuitReaderDialog;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -128,12 +132,7 @@ public class ReaderActivityTest {
 
         reader.findViewById(R.id.menu_chapter_btn).performClick();
         String title = locked.get("chapter_title").getAsString();
-        try { Screens.waitFor("chapter list", () -> Screens.allText(reader).contains(title)); } catch (AssertionError e) {
-            RecyclerView rv = reader.findViewById(R.id.read_chapter_rv);
-            View cl = reader.findViewById(R.id.read_chapter_layout); View sr = reader.findViewById(R.id.read_chapter_sr_lay); View root = reader.getWindow().getDecorView();
-            System.err.println("DEBUG2 cl " + cl.getHeight() + " req " + cl.isLayoutRequested() + " sr " + sr.getHeight() + " root " + root.getHeight() + " rootreq " + root.isLayoutRequested() + " rc " + reader.findViewById(R.id.read_rc).getHeight());
-            System.err.println("DEBUG " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " vis " + reader.findViewById(R.id.read_chapter_layout).getVisibility() + "\n" + Screens.allText(reader));
-            throw e; }
+        Screens.waitFor("chapter list", () -> Screens.allText(reader).contains(title));
         Screens.click(reader, title);
 
         String unlock = reader.getString(R.string.use_coins) + " (" + price + ")";
@@ -161,5 +160,22 @@ public class ReaderActivityTest {
         assertTrue(reader.isFinishing());
         Screens.waitFor("book 3 on the shelf", () -> new Gson().fromJson(post(NetPath.GET_BOOKSHELF, "versioncode", "1", "book_chapter", ""),
                 BookShelfBean.class).data.book.stream().anyMatch(b -> b.id == 3));
+    }
+
+    @Test
+    public void pastTodaysFreeReadingTimeTheReaderLocks() {
+        // config unit_minute is 30: 31 minutes read today.
+        SpHelper.getInstance().putInt(CCC.readTimeKey(), 31 * 60);
+        BookInfoBean book = new BookInfoBean();
+        book.id = 1;
+        book.title = "The Lighthouse Keeper's Daughter";
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)
+                .putExtra("bookId", 1).putExtra("chapterId", 101).putExtra("bookInfo", book)).setup().get();
+
+        ShadowActivity.IntentForResult lock = shadowOf(reader).getNextStartedActivityForResult();
+        assertEquals(AdDialogActivity.class.getName(), lock.intent.getComponent().getClassName());
+        assertTrue(SpHelper.getInstance().getLong("read_time_unlock", 0L) > System.currentTimeMillis());
+        shadowOf(reader).receiveResult(lock.intent, 11111, null);
+        assertTrue(reader.isFinishing());
     }
 }

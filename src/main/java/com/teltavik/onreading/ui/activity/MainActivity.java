@@ -306,10 +306,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             }
                             if (isUnSign) {
                                 SpHelper.getInstance().putBoolean("isSignIn_" + CCC.user().id, isUnSign);
-                                DialogHelper.showSignInDialog(MainActivity.this, data.sign_coupon, signDays, signCoupon);
                             } else {
                                 CCC.TASK_REWARD++;
-                                SpHelper.getInstance().putBoolean("isSignIn_" + CCC.user().id, true);
+                                SpHelper.getInstance().putBoolean("isSignIn_" + CCC.user().id, false);
+                                DialogHelper.showSignInDialog(MainActivity.this, data.sign_coupon, signCoupon, signDays);
                             }
                         }
                     } catch (Exception exx) {

@@ -231,7 +231,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
             @Override
             protected void effectiveClick(View v) {
                 wasFemale = CCC.isFemale();
-                preferenceLauncher.launch(new Intent(SettingsActivity.this, PreferenceActivity.class));
+                preferenceLauncher.launch(new Intent(SettingsActivity.this, PreferenceActivity.class).putExtra("from", "set"));
             }
         });
 
