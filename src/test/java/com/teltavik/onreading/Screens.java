@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import bookserver.BookServer;
@@ -29,8 +31,13 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the stand-in once per sandbox and points NetPath at it; call it before the app touches NetPath. */
+    /**
+     * Starts the stand-in once per sandbox and points NetPath at it; call it before the app touches NetPath.
+     * Each test gets a device id of its own, so the server keeps a user of its own for it.
+     */
     public static BookServer server() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "test-" + UUID.randomUUID());
         if (server == null) {
             try {
                 server = new BookServer();
@@ -74,6 +81,16 @@ public final class Screens {
         }, keyValues);
         waitFor("the answer of " + url, () -> answer[0] != null);
         return answer[0];
+    }
+
+    /** Logs in as the splash screen does (app/login/user) and stores the session it answers. */
+    public static void login() {
+        server();
+        com.teltavik.onreading.bean.userinfo.UserBean r = new com.google.gson.Gson().fromJson(post(com.teltavik.onreading.http.NetPath.REFRESH_TOKEN,
+                "google_ad_id", "", "google_device_token", ""), com.teltavik.onreading.bean.userinfo.UserBean.class);
+        common.base.util.SpHelper.getInstance().putString("sign", r.data.sign);
+        common.base.util.SpHelper.getInstance().putObject("user_info", r.data.user);
+        common.base.util.SpHelper.getInstance().putObject("config_info", r.data.other);
     }
 
     /** The next activity the app started (from any context), or null. */

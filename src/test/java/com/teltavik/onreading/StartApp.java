@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start (README): the book-server stand-in, then the launcher activity, following the screens
  * the app opens until it settles; prints the texts of the screen it lands on and saves a screenshot.
  * Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * (add -DextraArgs=-Dstart.later=true for a first run and then a later one, which lands on the main screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +27,23 @@ public class StartApp {
         Screens.server();
         // The user allows the storage permission that the splash screen asks for.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity screen = settle(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        // -Dstart.later=true: on the first run's preference screen the user picks a gender and skips the
+        // tags, then the app is started again from the launcher.
+        if (Boolean.getBoolean("start.later")) {
+            Screens.click(screen, screen.getString(R.string.gender_b));
+            Screens.click(screen, screen.getString(R.string.login_skip));
+            settle(screen);
+            screen = settle(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        }
+        String file = System.getProperty("user.dir") + "/target/start.png";
+        Screens.screenshot(screen, file);
+        System.out.println("Landed on " + screen.getClass().getSimpleName() + "; screenshot " + file);
+        System.out.println(Screens.allText(screen));
+    }
+
+    /** Follows the screens the app opens from this one until none opens for a while; returns the last. */
+    private static Activity settle(Activity screen) throws Exception {
         long quiet = System.currentTimeMillis() + 4000;
         while (System.currentTimeMillis() < quiet) {
             Intent next = Screens.nextStarted();
@@ -37,9 +54,6 @@ public class StartApp {
             Screens.waitFor("the network", () -> true);
             Thread.sleep(50);
         }
-        String file = System.getProperty("user.dir") + "/target/start.png";
-        Screens.screenshot(screen, file);
-        System.out.println("Landed on " + screen.getClass().getSimpleName() + "; screenshot " + file);
-        System.out.println(Screens.allText(screen));
+        return screen;
     }
 }

@@ -67,9 +67,10 @@ public class StartPathTest {
         return Screens.follow(MainActivity.class);
     }
 
-    private static <T extends Fragment> String tab(MainActivity main, Class<T> cls) {
+    /** The texts of the tab's view, or of one view in it. */
+    private static String tab(MainActivity main, Class<? extends Fragment> cls, int... id) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return String.join("\n", Screens.texts(f.requireView()));
+            if (cls.isInstance(f)) return String.join("\n", Screens.texts(id.length == 0 ? f.requireView() : f.requireView().findViewById(id[0])));
         }
         throw new AssertionError("no " + cls.getSimpleName());
     }
@@ -103,10 +104,12 @@ public class StartPathTest {
         // A book the user put on the shelf earlier.
         Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "2");
         MainActivity main = launchLaterRun();
-        Screens.waitFor("the tabs' data", () -> tab(main, BookShelfFragment.class).contains("1 books")
+        int onShelf = data(Screens.post(NetPath.GET_BOOKSHELF)).get("bookshelfNum").getAsInt();
+        String count = main.getString(R.string.number_of_books_bs, onShelf);
+        Screens.waitFor("the tabs' data", () -> tab(main, BookShelfFragment.class).contains(count)
                 && tab(main, DiscoverHomeFragment.class).contains("Editor's Picks"));
 
-        String shelf = tab(main, BookShelfFragment.class);
+        String shelf = tab(main, BookShelfFragment.class, R.id.bookshelf_rv);
         assertTrue(shelf, shelf.contains("Ashes of the Ninth Kingdom"));
         String store = tab(main, DiscoverHomeFragment.class);
         for (String title : new String[]{"The Lighthouse Keeper's Daughter", "Ashes of the Ninth Kingdom", "Midnight at Willow Lane",

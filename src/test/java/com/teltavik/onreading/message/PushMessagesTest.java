@@ -135,9 +135,12 @@ public class PushMessagesTest {
         BookDetailActivity detail = Screens.follow(BookDetailActivity.class);
         Screens.waitFor("book 2 shown", () -> Screens.allText(detail).contains("Ashes of the Ninth Kingdom"));
 
-        open = tap(push("notify_type", "0"));
-        assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
-        Screens.follow(SplashActivity.class);
-        assertEquals(null, Screens.follow(MainActivity.class).getIntent().getStringExtra("status"));
+        for (String type : new String[]{"0", "8"}) {
+            open = tap(push("notify_type", type, "subvip_time", "1900000000"));
+            assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(type, open.getStringExtra("notify_type"));
+            Screens.follow(SplashActivity.class);
+            assertEquals(null, Screens.follow(MainActivity.class).getIntent().getStringExtra("status"));
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,8 @@ public class ReaderActivityTest {
         Screens.server();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // A device of its own, so the server makes a new reader with no reading history for each test.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "reader-test-" + System.nanoTime());
         UserBean r = new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class);
         SpHelper.getInstance().putString("sign", r.data.sign);
         SpHelper.getInstance().putObject("user_info", r.data.user);
@@ -106,7 +109,6 @@ public class ReaderActivityTest {
     @Test
     public void readsTheFirstChapterAndScrollingLoadsTheNext() {
         JsonObject first = chapter(0, 0), second = chapter(0, 1);
-        // Each test reads its own book, so the server's last-read chapter of book 1 is still the first.
         ReaderActivity reader = openFromDetail(1, "The Lighthouse Keeper's Daughter");
         String shown = Screens.allText(reader);
         assertTrue(shown, shown.contains(first.get("chapter_title").getAsString()));
@@ -147,7 +149,6 @@ public class ReaderActivityTest {
 
     @Test
     public void leavingOffersToAddTheBookToTheShelf() {
-        post(NetPath.REMOVE_BOOKSHELF, "fcm_token", "", "book_id", "3");
         ReaderActivity reader = openFromDetail(3, "Midnight at Willow Lane");
 
         reader.onBackPressed();
@@ -167,10 +168,10 @@ public class ReaderActivityTest {
         // config unit_minute is 30: 31 minutes read today.
         SpHelper.getInstance().putInt(CCC.readTimeKey(), 31 * 60);
         BookInfoBean book = new BookInfoBean();
-        book.id = 1;
-        book.title = "The Lighthouse Keeper's Daughter";
+        book.id = 4;
+        book.title = "Circuit of Stars";
         ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)
-                .putExtra("bookId", 1).putExtra("chapterId", 101).putExtra("bookInfo", book)).setup().get();
+                .putExtra("bookId", 4).putExtra("chapterId", 401).putExtra("bookInfo", book)).setup().get();
 
         ShadowActivity.IntentForResult lock = shadowOf(reader).getNextStartedActivityForResult();
         assertEquals(AdDialogActivity.class.getName(), lock.intent.getComponent().getClassName());

@@ -356,10 +356,10 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
                 .into(mBinding.bookCoverIv);
 
 
-        // Only is_finish == 1 selects the Lanjut label. Any other value selects No.
+        // Only is_finish == 1 (finished) selects the No label. Any other value selects Lanjut.
         String LanjutNo = info.is_finish == 1
-                ? getString(R.string.Lanjut)
-                : getString(R.string.No);
+                ? getString(R.string.No)
+                : getString(R.string.Lanjut);
 
         mBinding.bookInfoTv.setText(LanjutNo + " · " + info.last_chapter.chapter_title);
         mBinding.rbScore.setStar(info.score);

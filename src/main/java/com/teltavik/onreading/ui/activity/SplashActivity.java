@@ -199,8 +199,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>{
                 for (String key : getIntent().getExtras().keySet()) {
                     String s = getIntent().getExtras().getString(key);
                 }
-                if(getIntent().getExtras().getInt("notify_type") == 8){
-                    long time = getIntent().getExtras().getLong("subvip_time");
+                if("8".equals(getIntent().getExtras().getString("notify_type"))){
+                    long time = Long.parseLong(getIntent().getExtras().getString("subvip_time"));
                     BeanUtils.updateSubTime(time);
                 }else{
                     String bookId = getIntent().getExtras().getString("book_id");

@@ -1,14 +1,33 @@
 package com.teltavik.onreading.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.google.gson.Gson;
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.Screens;
+import com.teltavik.onreading.base.CCC;
+import com.teltavik.onreading.bean.BookDetailBean;
+import com.teltavik.onreading.bean.BookShelfBean;
+import com.teltavik.onreading.bean.book.BookListBean;
+import com.teltavik.onreading.db.Collection;
 import com.teltavik.onreading.http.NetPath;
-
-import common.base.util.SpHelper;
+import com.teltavik.onreading.reader.ReaderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,34 +35,253 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** The book jobs from the main screen against the book-server stand-in: shelf, history, store, lists, search, detail, chapters. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class BookJobsTest {
 
+    private static final String LIGHTHOUSE = "The Lighthouse Keeper's Daughter", ASHES = "Ashes of the Ninth Kingdom",
+            MIDNIGHT = "Midnight at Willow Lane", CIRCUIT = "Circuit of Stars", ORCHARD = "The Silent Orchard";
+    private static final List<String> TITLES = Arrays.asList(LIGHTHOUSE, ASHES, MIDNIGHT, CIRCUIT, ORCHARD);
+
     @Before
-    public void start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Screens.server();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        SpHelper.getInstance().putString("user_gender", "male");
+    public void login() {
+        // A device of its own, so the server keeps this user apart from other tests' users.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "book-jobs");
+        Screens.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Every test is the same device user: start from an empty shelf and history.
+        Screens.post(NetPath.REMOVE_BOOKSHELF, "fcm_token", "", "book_id", "1_2_3_4_5");
+        Screens.post(NetPath.CLEAR_HISTORY);
     }
 
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void see(Activity a, String... texts) {
+        Screens.waitFor(Arrays.toString(texts), () -> Screens.allText(a).contains(String.join("\n", texts)));
+    }
+
+    private static List<String> shown(Activity a, int id) {
+        return Screens.texts(a.findViewById(id));
+    }
+
+    private static List<String> titles(View root) {
+        return Screens.texts(root).stream().filter(TITLES::contains).collect(Collectors.toList());
+    }
+
+    private static List<Integer> serverShelf() {
+        BookShelfBean shelf = new Gson().fromJson(Screens.post(NetPath.GET_BOOKSHELF, "versioncode", "1", "book_chapter", ""), BookShelfBean.class);
+        return shelf.data.book.stream().map(b -> b.id).collect(Collectors.toList());
+    }
+
+    private static BookDetailActivity detailFromStore(MainActivity main, String title) {
+        Screens.click(main, main.getResources().getStringArray(R.array.home_tab)[1]);
+        see(main, main.getString(R.string.today_editor_s_picks));
+        Screens.click(main.findViewById(R.id.bs_rv_1_1), title);
+        BookDetailActivity detail = Screens.follow(BookDetailActivity.class);
+        see(detail, title);
+        return detail;
+    }
+
+    /** J6: the server's shelf with updated books marked, the recommendations, and a reload on the shelf broadcast. */
     @Test
-    public void explore() throws Exception {
-        long t0 = System.currentTimeMillis();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = Screens.follow(MainActivity.class);
-        System.out.println("XX main after " + (System.currentTimeMillis() - t0));
-        System.out.println("XXUSER " + new com.google.gson.Gson().toJson(com.teltavik.onreading.base.CCC.user()) + " dev " + com.teltavik.onreading.base.CCC.getDeviceID());
-        System.out.println(Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "1"));
-        System.out.println(Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "3"));
-        Screens.waitFor("x", () -> false == true || System.currentTimeMillis() - t0 > 25000);
-        System.out.println("XXTEXT\n" + Screens.allText(main));
-        main.sendBroadcast(new android.content.Intent(com.teltavik.onreading.base.CCC.TAG_BOOKSHELF_FILTER_ACTION));
-        Screens.waitFor("x", () -> System.currentTimeMillis() - t0 > 28000);
-        System.out.println("XXSHELF " + Screens.post(NetPath.GET_BOOKSHELF, "versioncode", "1", "book_chapter", ""));
-        System.out.println("XXTEXT2\n" + Screens.allText(main));
-        Screens.screenshot(main, "/tmp/expl/main.png");
+    public void shelfShowsTheServersBooksAndMarksUpdatedOnes() {
+        Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "1");
+        Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "2");
+        // This device last saw book 1 up to its third chapter; the server has five.
+        Collection seen = new Collection();
+        seen.setBookId(1);
+        seen.setLastChapterId(103);
+        seen.save();
+        MainActivity main = main();
+        see(main, String.format(main.getString(R.string.number_of_books_bs), 2));
+        assertEquals(Arrays.asList(ASHES, "Chapter 5 Embers", LIGHTHOUSE, main.getString(R.string.have_update)), shown(main, R.id.bookshelf_rv));
+        assertTrue(shown(main, R.id.tuijian2_rv).containsAll(Arrays.asList(CIRCUIT, LIGHTHOUSE, ASHES, MIDNIGHT, ORCHARD)));
+        assertTrue(shown(main, R.id.tuijian1_rv).contains("Fantasy"));
+        assertTrue(shown(main, R.id.flipper_lay).contains(MIDNIGHT));
+
+        Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "4");
+        main.sendBroadcast(new Intent(CCC.TAG_BOOKSHELF_FILTER_ACTION));
+        see(main, String.format(main.getString(R.string.number_of_books_bs), 3), CIRCUIT);
+    }
+
+    /** J7: a shelf book opens the reader at the chapter the server saved for it. */
+    @Test
+    public void shelfBookContinuesAtTheSavedChapter() {
+        Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "1");
+        Screens.post(NetPath.BOOK_DETAIL_DATA, "book_id", "1", "chapter_id", "102");
+        MainActivity main = main();
+        see(main, LIGHTHOUSE);
+        Screens.click(main.findViewById(R.id.bookshelf_rv), LIGHTHOUSE);
+        ReaderActivity reader = Screens.follow(ReaderActivity.class);
+        assertEquals(102, reader.getIntent().getIntExtra("chapterId", 0));
+        see(reader, "Chapter 2 The Stranger");
+    }
+
+    /** J8: books removed in the delete dialog leave the shelf and the server's shelf. */
+    @Test
+    public void removedBooksLeaveTheServersShelf() {
+        for (String id : new String[]{"1", "2", "3"}) Screens.post(NetPath.ADD_BOOKSHELF, "book_id", id);
+        MainActivity main = main();
+        see(main, String.format(main.getString(R.string.number_of_books_bs), 3));
+        main.findViewById(R.id.delete_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        Screens.waitFor("the books to remove", () -> Screens.texts(root).contains(ASHES));
+        Screens.click(root, ASHES);
+        Screens.click(root, MIDNIGHT);
+        assertTrue(Screens.texts(root).contains(String.format(main.getString(R.string.none_data_msg2), 2)));
+        Screens.click(root, main.getString(R.string.bookshelf_delete));
+        see(main, String.format(main.getString(R.string.number_of_books_bs), 1));
+        assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList(LIGHTHOUSE, "Chapter 5 The Signal"), shown(main, R.id.bookshelf_rv));
+        assertEquals(Arrays.asList(1), serverShelf());
+    }
+
+    /** J9 and J11: book detail from the store shows the book, its comments preview and picks; add puts it on the shelf. */
+    @Test
+    public void bookDetailShowsTheBookAndAddsItToTheShelf() {
+        MainActivity main = main();
+        BookDetailActivity detail = detailFromStore(main, LIGHTHOUSE);
+        see(detail, "Mara Quill");
+        String text = Screens.allText(detail);
+        assertTrue(text, text.contains(detail.getString(R.string.Lanjut) + " · Chapter 5 The Signal"));
+        assertTrue(text, text.contains("On a storm-worn island"));
+        assertTrue(text, text.contains("Beautiful opening, I could hear the sea."));
+        Screens.waitFor("guess you like", () -> shown(detail, R.id.hot_book_rv).size() == 5);
+
+        detail.findViewById(R.id.bookdetail_left_btn).performClick();
+        Screens.waitFor("the server's shelf", () -> serverShelf().contains(1));
+        see(main, String.format(main.getString(R.string.number_of_books_bs), 1), LIGHTHOUSE);
+
+        detail.findViewById(R.id.share_btn_iv).performClick();
+        assertEquals(1, Screens.follow(ShareActivity.class).getIntent().getIntExtra("bookId", 0));
+        detail.findViewById(R.id.bookdetail_right_btn).performClick();
+        BookDetailBean stored = new Gson().fromJson(Screens.post(NetPath.BOOKDETAIL, "book_id", "1"), BookDetailBean.class);
+        assertEquals(stored.data.book_info.chapter.id, Screens.follow(ReaderActivity.class).getIntent().getIntExtra("chapterId", 0));
+    }
+
+    /** J10: the history lists the books read, newest first, and clears on the server too. */
+    @Test
+    public void historyListsReadBooksAndClears() {
+        Screens.post(NetPath.BOOK_DETAIL_DATA, "book_id", "2", "chapter_id", "201");
+        Screens.post(NetPath.BOOK_DETAIL_DATA, "book_id", "3", "chapter_id", "301");
+        MainActivity main = main();
+        main.findViewById(R.id.read_his_btn).performClick();
+        BookListHistoryActivity history = Screens.follow(BookListHistoryActivity.class);
+        see(history, MIDNIGHT);
+        List<String> listed = shown(history, R.id.book_list_rv);
+        assertTrue(listed.toString(), listed.indexOf(MIDNIGHT) < listed.indexOf(ASHES));
+        Screens.click(history, history.getString(R.string.browser_history_clear));
+        Screens.waitFor("an empty history", () -> !Screens.allText(history).contains(ASHES));
+        assertEquals(0, new Gson().fromJson(Screens.post(NetPath.READ_HISTORY, "page", "1"), BookListBean.class).data.book.size());
+    }
+
+    /** J12: the chapter list shows which chapters are locked and opens the reader at the one tapped. */
+    @Test
+    public void chapterListShowsLocksAndOpensAChapter() {
+        BookDetailActivity detail = detailFromStore(main(), CIRCUIT);
+        detail.findViewById(R.id.lay_chapters).performClick();
+        ChapterActivity chapters = Screens.follow(ChapterActivity.class);
+        see(chapters, "Chapter 5 Home Orbit");
+        ViewGroup list = chapters.findViewById(R.id.recycler_view);
+        assertEquals(5, list.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            // Chapters 4 and 5 cost coins that this user has not spent.
+            assertEquals(i >= 3 ? View.VISIBLE : View.GONE, list.getChildAt(i).findViewById(R.id.chapter_state_iv).getVisibility());
+        }
+        Screens.click(chapters, "Chapter 3 Dead Reckoning");
+        ReaderActivity reader = Screens.follow(ReaderActivity.class);
+        see(reader, "Chapter 3 Dead Reckoning");
+    }
+
+    /** J14: the store's banner, sections and their lists. */
+    @Test
+    public void storeSectionsOpenTheirListsAndBooks() {
+        MainActivity main = main();
+        Screens.click(main, main.getResources().getStringArray(R.array.home_tab)[1]);
+        see(main, "Completed");
+        ViewGroup sections = main.findViewById(R.id.bs_rv_5);
+        View completed = null;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            if (Screens.texts(sections.getChildAt(i)).contains("Completed")) completed = sections.getChildAt(i);
+        }
+        assertEquals(Arrays.asList(CIRCUIT, ORCHARD), titles(completed.findViewById(R.id.bs_other_rv)));
+        completed.findViewById(R.id.bs_other_more_tv).performClick();
+        BookListActivity list = Screens.follow(BookListActivity.class);
+        see(list, ORCHARD);
+        assertTrue(Screens.allText(list).contains("Completed"));
+        assertFalse(Screens.allText(list).contains(LIGHTHOUSE));
+
+        ConvenientBanner<?> banner = main.findViewById(R.id.convenientBanner);
+        banner.getViewPager().getChildAt(0).performClick();
+        BookDetailActivity detail = Screens.follow(BookDetailActivity.class);
+        see(detail, CIRCUIT);
+    }
+
+    /** J18: hot tags, the search results for a word (title or author), an empty keyword and a word with no books. */
+    @Test
+    public void searchFindsOnlyBooksWhoseTitleOrAuthorHaveTheWord() {
+        MainActivity main = main();
+        main.findViewById(R.id.search_btn).performClick();
+        SearchActivity search = Screens.follow(SearchActivity.class);
+        see(search, "Fantasy");
+        assertFalse(shown(search, R.id.lay1_rv1).contains("Romance"));
+        EditText field = search.findViewById(R.id.search_et);
+        field.onEditorAction(field.getImeOptions());
+        assertEquals(search.getString(R.string.data_is_empty), ShadowToast.getTextOfLatestToast());
+
+        field.setText("ar");
+        Screens.click(search, search.getString(R.string.search));
+        Screens.waitFor("results", () -> search.findViewById(R.id.lay_searchresult_rv).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList(LIGHTHOUSE, CIRCUIT, ORCHARD), titles(search.findViewById(R.id.lay_searchresult_rv)));
+
+        field.setText("zebra");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.click(search, search.getString(R.string.search));
+        Screens.waitFor("no results", () -> titles(search.findViewById(R.id.lay_searchresult_rv)).isEmpty());
+    }
+
+    /** J19: the rankings by type, the genres opening their books, and the new-user list adding to the shelf. */
+    @Test
+    public void rankingsGenresAndListsShowTheirBooks() {
+        MainActivity main = main();
+        Screens.click(main, main.getResources().getStringArray(R.array.home_tab)[1]);
+        see(main, main.getString(R.string.see_all_ranking));
+        Screens.click(main, main.getString(R.string.see_all_ranking));
+        BookRankActivity rank = Screens.follow(BookRankActivity.class);
+        see(rank, CIRCUIT);
+        assertEquals(Arrays.asList(CIRCUIT, ASHES, LIGHTHOUSE, MIDNIGHT, ORCHARD), titles(rank.tabFragment1.getView()));
+        rank.findViewById(R.id.rb_tab_3).performClick();
+        assertEquals(2, ((ViewPager) rank.findViewById(R.id.tab_viewpager)).getCurrentItem());
+        // Rank type 3 orders by score.
+        assertEquals(Arrays.asList(CIRCUIT, LIGHTHOUSE, ASHES, MIDNIGHT, ORCHARD), titles(rank.tabFragment3.getView()));
+
+        main.findViewById(R.id.bs_tags_more_tv).performClick();
+        BookTagActivity tags = Screens.follow(BookTagActivity.class);
+        see(tags, "Mystery");
+        Screens.click(tags, "Mystery");
+        BookListActivity mystery = Screens.follow(BookListActivity.class);
+        see(mystery, ORCHARD);
+        String listed = Screens.allText(mystery);
+        assertTrue(listed, listed.contains(LIGHTHOUSE) && !listed.contains(CIRCUIT) && !listed.contains(ASHES));
+
+        BookRecomendActivity intro = Robolectric.buildActivity(BookRecomendActivity.class).setup().get();
+        ViewGroup cards = intro.findViewById(R.id.recomend_book_rv);
+        BookListBean picks = new Gson().fromJson(Screens.post(NetPath.INTRO), BookListBean.class);
+        Screens.waitFor("the picks", () -> cards.getChildCount() == picks.data.book.size());
+        cards.getChildAt(0).findViewById(R.id.book_add_btn).performClick();
+        Screens.waitFor("the server's shelf", () -> serverShelf().contains(picks.data.book.get(0).id));
     }
 }
