@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +27,7 @@ import com.teltavik.onreading.bookshelf.MineFragment;
 import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.ui.activity.BookDetailActivity;
 import com.teltavik.onreading.ui.activity.LoginActivity;
+import com.teltavik.onreading.ui.activity.BookRecomendActivity;
 import com.teltavik.onreading.ui.activity.MainActivity;
 import com.teltavik.onreading.ui.activity.PreferenceActivity;
 import com.teltavik.onreading.ui.activity.SettingsActivity;
@@ -80,7 +82,7 @@ public class StartPathTest {
     }
 
     @Test
-    public void firstRunPicksPreferencesThenOpensMain() {
+    public void firstRunPicksPreferencesThenRecommendsThenOpensMain() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         PreferenceActivity pref = Screens.follow(PreferenceActivity.class);
 
@@ -90,6 +92,10 @@ public class StartPathTest {
         Screens.click(pref, "Romance");
         Screens.click(pref, "Mystery");
         Screens.click(pref, pref.getString(R.string.btn_confirm));
+        BookRecomendActivity recommended = Screens.follow(BookRecomendActivity.class);
+        RecyclerView books = recommended.findViewById(R.id.recomend_book_rv);
+        Screens.waitFor("the recommendations", () -> books.getAdapter().getItemCount() > 0);
+        Screens.click(recommended, pref.getString(R.string.go_discover));
         Screens.follow(MainActivity.class);
 
         assertTrue(CCC.isFemale());

@@ -106,10 +106,11 @@ public class BookshelfSelectAdapter extends RecyclerView.Adapter<BookshelfSelect
 
     /**
      * Keeps the caller's list itself, not a copy. A null list is allowed and shows nothing.
-     * selectedBooks is not cleared here, so earlier selections stay.
+     * Each opening starts with nothing selected, as the check marks do.
      */
     public void setData(List<BookInfoBean> books) {
         this.books = books;
+        selectedBooks.clear();
         notifyDataSetChanged();
     }
 

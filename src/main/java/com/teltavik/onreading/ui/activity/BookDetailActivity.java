@@ -205,7 +205,6 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
                             BeanUtils.setAvatar(BookDetailActivity.this, mBinding.imRewardUser, bookDetail.data.giftNew.get(0).avatar);
                         }
 
-                        // bindBookInfo runs before bindComment, and both write rbScore.
                         bindBookInfo(bookDetail.data.book_info);
                         bindComment(bookDetail.data);
 
@@ -439,9 +438,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
                 mBinding.komentarContentTv.setText(komentar.content);
                 mBinding.komentarChapterTv.setText(komentar.chapter_order_tip);
                 mBinding.komentarTimeTv.setText(komentar.getTime());
-                // This overwrites the book score set in bindBookInfo with the first comment's
-                // score. With no comments the book score stays.
-                mBinding.rbScore.setStar(komentar.score);
+                // The first comment's own stars; rbScore keeps the book's score.
+                mBinding.starIvsBar.setStar(komentar.score);
 
                 mBinding.komentarTipsTv.setVisibility(View.GONE);
                 mBinding.komentarLay.setVisibility(View.VISIBLE);

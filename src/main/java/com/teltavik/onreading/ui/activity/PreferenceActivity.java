@@ -381,7 +381,7 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
 
     /**
      * super.onBackPressed finishes this screen, and finishAndNavigate still sets the result or
-     * starts MainActivity.
+     * starts the recommendations, which lead on to MainActivity.
      */
     @Override
     public void onBackPressed() {
@@ -399,13 +399,13 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
         try {
             if (finished) return;
             finished = true;
-            // "from" = "set" returns result code 101 to the caller instead of starting
-            // MainActivity.
+            // "from" = "set" returns result code 101 to the caller instead of starting the
+            // recommendations for the picked preferences.
             String from = getIntent().getStringExtra("from");
             if (TextUtils.equals(from, "set")) {
                 setResult(101);
             } else {
-                startActivity(new Intent(PreferenceActivity.this, MainActivity.class));
+                startActivity(new Intent(PreferenceActivity.this, BookRecomendActivity.class));
             }
             PreferenceActivity.this.finish();
         } catch (Exception e) {

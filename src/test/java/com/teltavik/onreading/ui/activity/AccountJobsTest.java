@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,22 +55,12 @@ public class AccountJobsTest {
 
     @Before
     public void login() {
-        Screens.server();
         app = RuntimeEnvironment.getApplication();
         // A device of its own, so the stand-in gives each test a new user.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "account-" + System.nanoTime());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SpHelper.getInstance().putString("user_gender", "male");
-        storeUser();
-    }
-
-    /** What SplashActivity does with app/login/user; returns the user's coins on the server. */
-    private static double storeUser() {
-        UserBean r = new Gson().fromJson(Screens.post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", ""), UserBean.class);
-        SpHelper.getInstance().putString("sign", r.data.sign);
-        SpHelper.getInstance().putObject("user_info", r.data.user);
-        SpHelper.getInstance().putObject("config_info", r.data.other);
-        return r.data.user.coupon_float;
+        Screens.login();
     }
 
     private static double serverCoins() {
@@ -81,7 +70,7 @@ public class AccountJobsTest {
     /** A top-up of 100 coins as the Play purchase report credits it. */
     private static void buy100Coins() {
         Screens.post(NetPath.PAY_GOOGLE_NEW, "productId", "coins_100", "purchaseToken", "token-" + System.nanoTime());
-        storeUser();
+        Screens.login();
     }
 
     private static MainActivity profileTab() {
@@ -109,12 +98,12 @@ public class AccountJobsTest {
 
     @Test
     public void aPostedCommentIsListed() {
-        ActivityLauncher.openBookDetail(profileTab(), 1);
+        ActivityLauncher.openBookDetail(profileTab(), 4);
         BookDetailActivity detail = Screens.follow(BookDetailActivity.class);
         Screens.waitFor("the book", () -> detail.findViewById(R.id.komentar_more).hasOnClickListeners());
         detail.findViewById(R.id.komentar_more).performClick();
         KomentarListActivity list = Screens.follow(KomentarListActivity.class);
-        waitForText(list, "Beautiful opening, I could hear the sea.");
+        waitForText(list, "Best space story I have read this year.");
 
         list.findViewById(R.id.post_btn).performClick();
         KomentarActivity form = Screens.follow(KomentarActivity.class);
@@ -124,7 +113,7 @@ public class AccountJobsTest {
 
         View stars = form.findViewById(R.id.star_ivs_bar);
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, stars.getHeight() / 2f, 0));
-        type(form.findViewById(R.id.komentar_content_et), "  The lighthouse chapter made me cry.  ");
+        type(form.findViewById(R.id.komentar_content_et), "  The salvage scenes feel real.  ");
         later();
         form.findViewById(R.id.suibmitBtn).performClick();
         Screens.waitFor("the comment to be posted", form::isFinishing);
@@ -132,10 +121,10 @@ public class AccountJobsTest {
         later();
         detail.findViewById(R.id.komentar_more).performClick();
         KomentarListActivity again = Screens.follow(KomentarListActivity.class);
-        waitForText(again, "The lighthouse chapter made me cry.");
-        JsonObject newest = JsonParser.parseString(Screens.post(NetPath.KOMENTAR_LIST, "page", "1", "book_id", "1", "chapter_order_tip", "0"))
+        waitForText(again, "The salvage scenes feel real.");
+        JsonObject newest = JsonParser.parseString(Screens.post(NetPath.KOMENTAR_LIST, "page", "1", "book_id", "4", "chapter_order_tip", "0"))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("comment").get(0).getAsJsonObject();
-        assertEquals("The lighthouse chapter made me cry.", newest.get("content").getAsString());
+        assertEquals("The salvage scenes feel real.", newest.get("content").getAsString());
         assertEquals(1, newest.get("score").getAsInt());
     }
 
@@ -300,6 +289,9 @@ public class AccountJobsTest {
 
         settings.findViewById(R.id.set_item5_lay).performClick();
         Screens.waitFor("the update check", () -> settings.getString(R.string.is_lastest_version).equals(ShadowToast.getTextOfLatestToast()));
+
+        settings.findViewById(R.id.set_item3_lay).performClick();
+        assertEquals(settings.getString(R.string.my_auth_code_already_reflesh), ShadowToast.getTextOfLatestToast());
 
         settings.findViewById(R.id.set_item2_lay).performClick();
         Intent gender = Screens.nextStarted();

@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,13 +54,8 @@ public class BookJobsTest {
 
     @Before
     public void login() {
-        // A device of its own, so the server keeps this user apart from other tests' users.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "book-jobs");
         Screens.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // Every test is the same device user: start from an empty shelf and history.
-        Screens.post(NetPath.REMOVE_BOOKSHELF, "fcm_token", "", "book_id", "1_2_3_4_5");
-        Screens.post(NetPath.CLEAR_HISTORY);
     }
 
     private static MainActivity main() {
@@ -135,18 +129,27 @@ public class BookJobsTest {
         for (String id : new String[]{"1", "2", "3"}) Screens.post(NetPath.ADD_BOOKSHELF, "book_id", id);
         MainActivity main = main();
         see(main, String.format(main.getString(R.string.number_of_books_bs), 3));
-        main.findViewById(R.id.delete_btn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        Screens.waitFor("the books to remove", () -> Screens.texts(root).contains(ASHES));
+        // A book picked and then cancelled is not removed with the next pick.
+        View root = openDeleteDialog(main);
+        Screens.click(root, LIGHTHOUSE);
+        Screens.click(root, main.getString(R.string.bookshelf_cancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root = openDeleteDialog(main);
         Screens.click(root, ASHES);
         Screens.click(root, MIDNIGHT);
         assertTrue(Screens.texts(root).contains(String.format(main.getString(R.string.none_data_msg2), 2)));
         Screens.click(root, main.getString(R.string.bookshelf_delete));
         see(main, String.format(main.getString(R.string.number_of_books_bs), 1));
-        assertFalse(dialog.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Arrays.asList(LIGHTHOUSE, "Chapter 5 The Signal"), shown(main, R.id.bookshelf_rv));
         assertEquals(Arrays.asList(1), serverShelf());
+    }
+
+    private static View openDeleteDialog(MainActivity main) {
+        main.findViewById(R.id.delete_btn).performClick();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.waitFor("the books to remove", () -> Screens.texts(root).contains(ASHES));
+        return root;
     }
 
     /** J9 and J11: book detail from the store shows the book, its comments preview and picks; add puts it on the shelf. */
@@ -159,6 +162,8 @@ public class BookJobsTest {
         assertTrue(text, text.contains(detail.getString(R.string.Lanjut) + " · Chapter 5 The Signal"));
         assertTrue(text, text.contains("On a storm-worn island"));
         assertTrue(text, text.contains("Beautiful opening, I could hear the sea."));
+        BookDetailBean stored = new Gson().fromJson(Screens.post(NetPath.BOOKDETAIL, "book_id", "1"), BookDetailBean.class);
+        assertEquals(stored.data.getGift(), ((TextView) detail.findViewById(R.id.tv_received)).getText().toString());
         Screens.waitFor("guess you like", () -> shown(detail, R.id.hot_book_rv).size() == 5);
 
         detail.findViewById(R.id.bookdetail_left_btn).performClick();
@@ -168,7 +173,6 @@ public class BookJobsTest {
         detail.findViewById(R.id.share_btn_iv).performClick();
         assertEquals(1, Screens.follow(ShareActivity.class).getIntent().getIntExtra("bookId", 0));
         detail.findViewById(R.id.bookdetail_right_btn).performClick();
-        BookDetailBean stored = new Gson().fromJson(Screens.post(NetPath.BOOKDETAIL, "book_id", "1"), BookDetailBean.class);
         assertEquals(stored.data.book_info.chapter.id, Screens.follow(ReaderActivity.class).getIntent().getIntExtra("chapterId", 0));
     }
 
