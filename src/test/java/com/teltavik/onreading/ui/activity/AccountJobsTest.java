@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,9 +54,8 @@ public class AccountJobsTest {
 
     @Before
     public void login() {
+        Screens.server();
         app = RuntimeEnvironment.getApplication();
-        // A device of its own, so the stand-in gives each test a new user.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "account-" + System.nanoTime());
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SpHelper.getInstance().putString("user_gender", "male");
         Screens.login();
