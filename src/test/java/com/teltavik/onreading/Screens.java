@@ -86,6 +86,9 @@ public final class Screens {
     /** Logs in as the splash screen does (app/login/user) and stores the session it answers. */
     public static void login() {
         server();
+        // What the splash screen's first run stores before its login answers.
+        common.base.util.SpHelper.getInstance().putObject("user_info", new com.teltavik.onreading.bean.userinfo.UserInfo());
+        common.base.util.SpHelper.getInstance().putObject("config_info", new com.teltavik.onreading.bean.userinfo.ConfigInfo());
         com.teltavik.onreading.bean.userinfo.UserBean r = new com.google.gson.Gson().fromJson(post(com.teltavik.onreading.http.NetPath.REFRESH_TOKEN,
                 "google_ad_id", "", "google_device_token", ""), com.teltavik.onreading.bean.userinfo.UserBean.class);
         common.base.util.SpHelper.getInstance().putString("sign", r.data.sign);

@@ -266,8 +266,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     /**
      * CCC.TASK_REWARD is recounted from zero: one per task with status 1, plus one if any sign-in
-     * entry has status 1. Example: two finished tasks and a signed entry give 3, and the dot is
-     * shown. Network errors are ignored.
+     * entry has status 1 (open to sign today, which also shows the sign-in dialog). Example: two
+     * finished tasks and an open sign-in give 3, and the dot is shown. Network errors are ignored.
      */
     private void loadDailyTasks() {
         try {
