@@ -36,8 +36,10 @@ public final class Screens {
      * Each test gets a device id of its own, so the server keeps a user of its own for it.
      */
     public static BookServer server() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                "test-" + UUID.randomUUID());
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "test-" + UUID.randomUUID());
+        }
         if (server == null) {
             try {
                 server = new BookServer();

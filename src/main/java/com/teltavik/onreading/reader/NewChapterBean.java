@@ -25,6 +25,8 @@ public class NewChapterBean {
     public Object nativeAd;
     // 0 when this is the book's last chapter.
     public int nextId;
+    // The chapter before, 0 for the first.
+    public int lastId;
     // The price in coins while the chapter is locked for this user, else 0 (and content is empty).
     public int needCoupon;
     private String content;
@@ -34,6 +36,7 @@ public class NewChapterBean {
         name = data.optString("chapter_title");
         content = data.optString("content");
         nextId = data.optInt("next_id");
+        lastId = data.optInt("last_id");
         needCoupon = data.optInt("need_coupon");
         haveZan = data.optInt("have_zan");
         zan = data.optInt("zan");

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.base.listener.SafeClickListener;
 import common.base.util.SpHelper;
 import common.base.util.ToastUtil;
+import common.data.json.GsonHelper;
 
 import com.bumptech.glide.Glide;
 import com.demo.ads.v.VAd;
@@ -28,6 +29,7 @@ import com.teltavik.onreading.base.BaseActivity;
 import com.teltavik.onreading.base.CCC;
 import com.teltavik.onreading.bean.BeanUtils;
 import com.teltavik.onreading.bean.book.BookInfoBean;
+import com.teltavik.onreading.bean.book.BookListBean;
 import com.teltavik.onreading.databinding.DialogJieyueTipsBinding;
 import com.teltavik.onreading.databinding.DialogSubTipsBinding;
 import com.teltavik.onreading.databinding.ReaderActivityBinding;
@@ -44,6 +46,7 @@ import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.newpay.pay.SubActivity;
 import com.teltavik.onreading.ui.activity.AdDialogActivity;
 import com.teltavik.onreading.ui.activity.KomentarListActivity;
+import com.teltavik.onreading.ui.activity.UrgeActivity;
 import com.teltavik.onreading.ui.activity.WebViewActivity;
 import com.teltavik.onreading.util.ActivityLauncher;
 import com.teltavik.onreading.util.ReadTimeTracker;
@@ -61,7 +64,8 @@ import org.json.JSONObject;
 
 /**
  * The reader: one chapter per list item (BOOK_DETAIL_DATA first, CONTENT_NEXT as the list reaches
- * its end), the unlock tips of a locked chapter, the menu and the chapter list drawer.
+ * its end, the first chapter's last_id through BOOK_DETAIL_DATA as it reaches its top), the book cards
+ * of BOOK_READPICK, the unlock tips of a locked chapter, the menu and the chapter list drawer.
  */
 public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implements ReaderClickListener {
     // How long the daily reading-time lock lasts unless an ad or VIP opens it (AdDialogActivity).
@@ -79,8 +83,11 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
     List<ChapterInfo> chapters = new ArrayList<>();
     NewChapterBean lastChapter;
     NewChapterBean lockedChapter;
+    // A chapter before or after the list is being loaded.
     boolean loadingNext;
     boolean lockShown;
+    // UrgeActivity opens once, at the end of a book still being written.
+    boolean urged;
     // Reading is counted while resumed (readStart > 0), into ReadTimeTracker's unposted seconds.
     long readStart;
     VAd vad;
@@ -135,6 +142,12 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                 }
                 if (!recyclerView.canScrollVertically(1)) loadNext();
             }
+
+            // A drag or fling that starts or ends at the top asks for the chapter before.
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (!recyclerView.canScrollVertically(-1)) loadLast();
+            }
         });
         GestureDetector tapDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -154,7 +167,29 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         initMenu();
         initChapterList();
         loadChapter(chapterId, 0);
+        loadBookPicks();
         checkReadTime();
+    }
+
+    // The book cards of ReaderAdapter.setBookData, on every page whose position is a multiple of 1 to chapter_interval.
+    private void loadBookPicks() {
+        HttpUtil.PostSign(NetPath.BOOK_READPICK, new HttpCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    BookListBean bean = new GsonHelper().fromJson(result, BookListBean.class);
+                    if (bean.error != 0 || bean.data.is_show != 1) return;
+                    adapter.setBookData(bean.data.book, bean.data.chapter_interval);
+                    adapter.notifyDataSetChanged();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+        }, "book_id", String.valueOf(bookId));
     }
 
     private void initMenu() {
@@ -297,19 +332,29 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
     }
 
     private void loadNext() {
-        if (loadingNext || lastChapter == null || lastChapter.nextId == 0 || lastChapter.needCoupon > 0) return;
-        loadChapter(lastChapter.curId, 2);
+        if (loadingNext || lastChapter == null || lastChapter.needCoupon > 0) return;
+        if (lastChapter.nextId != 0) {
+            loadChapter(lastChapter.curId, 2);
+        } else if (bookInfo.is_finish == 0 && !urged) {
+            urged = true;
+            startActivity(new Intent(this, UrgeActivity.class).putExtra("book_id", bookId));
+        }
+    }
+
+    private void loadLast() {
+        if (loadingNext || adapter.getItemCount() == 0 || adapter.getChapter(0).lastId == 0) return;
+        loadChapter(adapter.getChapter(0).lastId, 1);
     }
 
     /**
-     * mode as ReaderAdapter.setData: 0 opens the chapter id alone, 2 appends the chapter after id
-     * (CONTENT_NEXT), 3 reloads chapter id in place (after an unlock).
+     * mode as ReaderAdapter.setData: 0 opens the chapter id alone, 1 puts chapter id before the first,
+     * 2 appends the chapter after id (CONTENT_NEXT), 3 reloads chapter id in place (after an unlock).
      */
     void loadChapter(int id, int mode) {
         if (mode == 0) mBinding.readerOtherLayout.showLoading(getResources().getColor(R.color.bg_default_color));
-        if (mode == 2) {
+        if (mode == 1 || mode == 2) {
             loadingNext = true;
-            adapter.setLoading(true, 2);
+            adapter.setLoading(true, mode);
         }
         HttpUtil.PostSign(mode == 2 ? NetPath.CONTENT_NEXT : NetPath.BOOK_DETAIL_DATA, new HttpCallBack<String>() {
             @Override
@@ -319,7 +364,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                     JSONObject json = new JSONObject(result);
                     JSONObject data = json.optJSONObject("data");
                     if (json.optInt("error") != 0 || data == null || data.optInt("id") == 0) {
-                        adapter.setLoading(false, 2);
+                        adapter.setLoading(false, mode);
                         if (mode == 0) {
                             mBinding.readerOtherLayout.showError(getResources().getColor(R.color.bg_default_color), json.optString("msg"));
                         } else if (mode == 2) {
@@ -337,7 +382,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 loadingNext = false;
-                adapter.setLoading(false, 2);
+                adapter.setLoading(false, mode);
                 if (mode == 0) {
                     mBinding.readerOtherLayout.showNetError(getResources().getColor(R.color.bg_default_color), v -> loadChapter(id, 0));
                 } else {
@@ -348,14 +393,18 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
     }
 
     private void showChapter(int mode, NewChapterBean bean) {
+        View top = layoutManager.getChildAt(0);
         adapter.setData(mode, bean);
-        lastChapter = bean;
+        lastChapter = adapter.getChapter(adapter.getItemCount() - 1);
         if (mode == 0) {
             mBinding.readerOtherLayout.hide();
             layoutManager.scrollToPositionWithOffset(0, -progress);
             progress = 0;
             savePlace(bean);
         }
+        // A chapter put before the first leaves the page where it was, and a free one the unlock tips.
+        if (mode == 1) layoutManager.scrollToPositionWithOffset(layoutManager.getPosition(top) + 1, top.getTop());
+        if (mode == 1 && bean.needCoupon == 0) return;
         lockedChapter = bean.needCoupon > 0 ? bean : null;
         mBinding.readerTipsLay.setVisibility(lockedChapter != null ? View.VISIBLE : View.GONE);
         if (lockedChapter != null) {

@@ -22,12 +22,14 @@ import com.teltavik.onreading.Screens;
 import com.teltavik.onreading.base.CCC;
 import com.teltavik.onreading.bean.BookShelfBean;
 import com.teltavik.onreading.bean.book.BookInfoBean;
+import com.teltavik.onreading.bean.book.BookListBean;
 import com.teltavik.onreading.bean.userinfo.UserBean;
 import com.teltavik.onreading.http.HttpCallBack;
 import com.teltavik.onreading.http.HttpUtil;
 import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.ui.activity.AdDialogActivity;
 import com.teltavik.onreading.ui.activity.BookDetailActivity;
+import com.teltavik.onreading.ui.activity.UrgeActivity;
 import com.teltavik.onreading.view.QuitReaderDialog;
 
 import common.base.util.SpHelper;
@@ -178,5 +180,48 @@ public class ReaderActivityTest {
         assertTrue(SpHelper.getInstance().getLong("read_time_unlock", 0L) > System.currentTimeMillis());
         shadowOf(reader).receiveResult(lock.intent, 11111, null);
         assertTrue(reader.isFinishing());
+    }
+
+    // The book cards, the previous chapter and the urge screen.
+
+    @Test
+    public void theReaderShowsTheServersBookCards() {
+        ReaderActivity reader = openFromDetail(1, "The Lighthouse Keeper's Daughter");
+        BookListBean picks = new Gson().fromJson(post(NetPath.BOOK_READPICK, "book_id", "1"), BookListBean.class);
+        // The first page always has a card, the first book picked.
+        Screens.waitFor("a book card", () -> Screens.allText(reader).contains(picks.data.book.get(0).title));
+    }
+
+    @Test
+    public void scrollingToTheTopLoadsThePreviousChapter() {
+        JsonObject previous = chapter(0, 1);
+        post(NetPath.POST_READER_INFO, "book_id", "1", "chapter_id", "103", "time", "0");
+        ReaderActivity reader = openFromDetail(1, "The Lighthouse Keeper's Daughter");
+        assertTrue(Screens.allText(reader).contains(chapter(0, 2).get("content").getAsString()));
+        assertEquals(103, reader.adapter.getChapter(0).curId);
+
+        RecyclerView pages = reader.findViewById(R.id.read_rc);
+        Screens.waitFor("previous chapter", () -> {
+            pages.smoothScrollBy(0, -400);
+            return Screens.allText(reader).contains(previous.get("content").getAsString());
+        });
+    }
+
+    @Test
+    public void theEndOfAnUnfinishedBookOpensUrge() {
+        post(NetPath.PAY_GOOGLE_NEW, "productId", "coins_100", "purchaseToken", "reader-" + System.nanoTime());
+        post(NetPath.MONEY_BUY_CHAPTER, "book_id", "3", "chapter_id", "305");
+        post(NetPath.POST_READER_INFO, "book_id", "3", "chapter_id", "305", "time", "0");
+        ReaderActivity reader = openFromDetail(3, "Midnight at Willow Lane");
+        assertTrue(Screens.allText(reader).contains(chapter(2, 4).get("content").getAsString()));
+
+        RecyclerView pages = reader.findViewById(R.id.read_rc);
+        Intent[] urge = new Intent[1];
+        Screens.waitFor("urge", () -> {
+            pages.scrollBy(0, 400);
+            return (urge[0] = Screens.nextStarted()) != null;
+        });
+        assertEquals(UrgeActivity.class.getName(), urge[0].getComponent().getClassName());
+        assertEquals(3, urge[0].getIntExtra("book_id", 0));
     }
 }
