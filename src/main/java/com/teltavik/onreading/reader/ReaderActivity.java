@@ -171,7 +171,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         checkReadTime();
     }
 
-    // The book cards of ReaderAdapter.setBookData, on every page whose position is a multiple of 1 to chapter_interval.
+    // The book cards of ReaderAdapter.setBookData: on the first page, then every 1 to chapter_interval pages.
     private void loadBookPicks() {
         HttpUtil.PostSign(NetPath.BOOK_READPICK, new HttpCallBack<String>() {
             @Override

@@ -205,6 +205,7 @@ public class ReaderActivityTest {
             pages.smoothScrollBy(0, -400);
             return Screens.allText(reader).contains(previous.get("content").getAsString());
         });
+        assertEquals(102, reader.adapter.getChapter(0).curId);
     }
 
     @Test
