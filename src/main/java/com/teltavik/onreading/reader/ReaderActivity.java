@@ -532,6 +532,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
             vad = new VAd(this, CCC.config().getAdOrder(101), new VAd.AdCallBack() {
                 @Override
                 public void loadStatus(int status, int adNo) {
+                    // As on the task screen: the video shows once it has loaded.
+                    if (status == VAd.LOAD_SUCCESS) vad.showVAD();
                     if (status == VAd.LOAD_FAIL) ToastUtil.show(getString(R.string.tips_ad_no_fill));
                 }
 
@@ -540,7 +542,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                     if (status == VAd.REWARD) unlockByAd(id);
                 }
             });
-            vad.loadVAD(true);
+            vad.loadVAD(false);
         });
         dialog.show();
     }

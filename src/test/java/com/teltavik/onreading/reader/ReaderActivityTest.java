@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +23,6 @@ import com.teltavik.onreading.bean.BookShelfBean;
 import com.teltavik.onreading.bean.book.BookInfoBean;
 import com.teltavik.onreading.bean.book.BookListBean;
 import com.teltavik.onreading.bean.userinfo.UserBean;
-import com.teltavik.onreading.http.HttpCallBack;
-import com.teltavik.onreading.http.HttpUtil;
 import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.ui.activity.AdDialogActivity;
 import com.teltavik.onreading.ui.activity.BookDetailActivity;
@@ -56,32 +53,10 @@ public class ReaderActivityTest {
 
     @Before
     public void login() {
-        Screens.server();
+        // Screens gives each test a device of its own, so the server makes a new reader with no reading history.
+        Screens.login();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // A device of its own, so the server makes a new reader with no reading history for each test.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "reader-test-" + System.nanoTime());
-        UserBean r = new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class);
-        SpHelper.getInstance().putString("sign", r.data.sign);
-        SpHelper.getInstance().putObject("user_info", r.data.user);
-        SpHelper.getInstance().putObject("config_info", r.data.other);
-    }
-
-    private static String post(String url, String... keyValues) {
-        String[] answer = new String[1];
-        HttpUtil.PostSign(url, new HttpCallBack<String>() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                answer[0] = "";
-            }
-        }, keyValues);
-        Screens.waitFor(url, () -> answer[0] != null);
-        return answer[0];
     }
 
     /** A chapter of the server's data file. */
@@ -93,7 +68,7 @@ public class ReaderActivityTest {
     }
 
     private double serverCoins() {
-        return new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class).data.user.coupon_float;
+        return new Gson().fromJson(Screens.post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class).data.user.coupon_float;
     }
 
     /** Book detail of the book, its read button, and the reader it opens, once that shows a chapter. */
@@ -125,28 +100,46 @@ public class ReaderActivityTest {
         assertTrue(Screens.allText(reader).contains(second.get("chapter_title").getAsString()));
     }
 
-    @Test
-    public void aLockedChapterFromTheChapterListUnlocksWithCoins() {
-        // The coins of a purchase the server has taken.
-        post(NetPath.PAY_GOOGLE_NEW, "productId", "coins_100", "purchaseToken", "reader-" + System.nanoTime());
-        double before = serverCoins();
-        JsonObject locked = chapter(1, 3);
-        int price = locked.get("coupon").getAsInt();
-        ReaderActivity reader = openFromDetail(2, "Ashes of the Ninth Kingdom");
-
+    /** Book 2's first locked chapter, jumped to from the reader's chapter list; returns the unlock label it shows. */
+    private String openLockedChapter(ReaderActivity reader, JsonObject locked) {
         reader.findViewById(R.id.menu_chapter_btn).performClick();
         String title = locked.get("chapter_title").getAsString();
         Screens.waitFor("chapter list", () -> Screens.allText(reader).contains(title));
         Screens.click(reader, title);
 
-        String unlock = reader.getString(R.string.use_coins) + " (" + price + ")";
+        String unlock = reader.getString(R.string.use_coins) + " (" + locked.get("coupon").getAsInt() + ")";
         Screens.waitFor("unlock tips", () -> Screens.allText(reader).contains(unlock));
         assertFalse(Screens.allText(reader).contains(locked.get("content").getAsString()));
+        return unlock;
+    }
 
-        Screens.click(reader, unlock);
+    @Test
+    public void aLockedChapterFromTheChapterListUnlocksWithCoins() {
+        // The coins of a purchase the server has taken.
+        Screens.post(NetPath.PAY_GOOGLE_NEW, "productId", "coins_100", "purchaseToken", "reader-" + System.nanoTime());
+        double before = serverCoins();
+        JsonObject locked = chapter(1, 3);
+        ReaderActivity reader = openFromDetail(2, "Ashes of the Ninth Kingdom");
+
+        Screens.click(reader, openLockedChapter(reader, locked));
         Screens.waitFor("unlocked text", () -> Screens.allText(reader).contains(locked.get("content").getAsString()));
         assertEquals(View.GONE, reader.findViewById(R.id.reader_tips_lay).getVisibility());
-        assertEquals(before - price, serverCoins(), 0);
+        assertEquals(before - locked.get("coupon").getAsInt(), serverCoins(), 0);
+    }
+
+    @Test
+    public void aLockedChapterUnlocksForARewardedAd() {
+        double before = serverCoins();
+        JsonObject locked = chapter(1, 3);
+        ReaderActivity reader = openFromDetail(2, "Ashes of the Ninth Kingdom");
+        openLockedChapter(reader, locked);
+
+        reader.findViewById(R.id.reader_tips_iv).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), reader.getString(R.string.borrow_now));
+        Screens.waitFor("text after the ad", () -> Screens.allText(reader).contains(locked.get("content").getAsString()));
+        String again = Screens.post(NetPath.BOOK_DETAIL_DATA, "book_id", "2", "chapter_id", locked.get("id").getAsString());
+        assertTrue(again, again.contains("\"need_coupon\":0"));
+        assertEquals(before, serverCoins(), 0);
     }
 
     @Test
@@ -161,7 +154,7 @@ public class ReaderActivityTest {
 
         dialog.findViewById(R.id.addBtn).performClick();
         assertTrue(reader.isFinishing());
-        Screens.waitFor("book 3 on the shelf", () -> new Gson().fromJson(post(NetPath.GET_BOOKSHELF, "versioncode", "1", "book_chapter", ""),
+        Screens.waitFor("book 3 on the shelf", () -> new Gson().fromJson(Screens.post(NetPath.GET_BOOKSHELF, "versioncode", "1", "book_chapter", ""),
                 BookShelfBean.class).data.book.stream().anyMatch(b -> b.id == 3));
     }
 
@@ -187,7 +180,7 @@ public class ReaderActivityTest {
     @Test
     public void theReaderShowsTheServersBookCards() {
         ReaderActivity reader = openFromDetail(1, "The Lighthouse Keeper's Daughter");
-        BookListBean picks = new Gson().fromJson(post(NetPath.BOOK_READPICK, "book_id", "1"), BookListBean.class);
+        BookListBean picks = new Gson().fromJson(Screens.post(NetPath.BOOK_READPICK, "book_id", "1"), BookListBean.class);
         // The first page always has a card, the first book picked.
         Screens.waitFor("a book card", () -> Screens.allText(reader).contains(picks.data.book.get(0).title));
     }
@@ -195,7 +188,7 @@ public class ReaderActivityTest {
     @Test
     public void scrollingToTheTopLoadsThePreviousChapter() {
         JsonObject previous = chapter(0, 1);
-        post(NetPath.POST_READER_INFO, "book_id", "1", "chapter_id", "103", "time", "0");
+        Screens.post(NetPath.POST_READER_INFO, "book_id", "1", "chapter_id", "103", "time", "0");
         ReaderActivity reader = openFromDetail(1, "The Lighthouse Keeper's Daughter");
         assertTrue(Screens.allText(reader).contains(chapter(0, 2).get("content").getAsString()));
         assertEquals(103, reader.adapter.getChapter(0).curId);
@@ -210,9 +203,9 @@ public class ReaderActivityTest {
 
     @Test
     public void theEndOfAnUnfinishedBookOpensUrge() {
-        post(NetPath.PAY_GOOGLE_NEW, "productId", "coins_100", "purchaseToken", "reader-" + System.nanoTime());
-        post(NetPath.MONEY_BUY_CHAPTER, "book_id", "3", "chapter_id", "305");
-        post(NetPath.POST_READER_INFO, "book_id", "3", "chapter_id", "305", "time", "0");
+        Screens.post(NetPath.PAY_GOOGLE_NEW, "productId", "coins_100", "purchaseToken", "reader-" + System.nanoTime());
+        Screens.post(NetPath.MONEY_BUY_CHAPTER, "book_id", "3", "chapter_id", "305");
+        Screens.post(NetPath.POST_READER_INFO, "book_id", "3", "chapter_id", "305", "time", "0");
         ReaderActivity reader = openFromDetail(3, "Midnight at Willow Lane");
         assertTrue(Screens.allText(reader).contains(chapter(2, 4).get("content").getAsString()));
 
