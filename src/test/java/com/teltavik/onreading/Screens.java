@@ -107,16 +107,22 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Class<T> cls) {
         Intent[] found = new Intent[1];
-        waitFor("start of " + cls.getSimpleName(), () -> {
-            Intent i;
-            while ((i = nextStarted()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
+        List<String> others = new ArrayList<>();
+        try {
+            waitFor("start of " + cls.getSimpleName(), () -> {
+                Intent i;
+                while ((i = nextStarted()) != null) {
+                    if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                        found[0] = i;
+                        return true;
+                    }
+                    others.add(String.valueOf(i.getComponent()));
                 }
-            }
-            return false;
-        });
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the app started " + others);
+        }
         return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 

@@ -166,7 +166,7 @@ public class StartPathTest {
         assertEquals(BookDetailActivity.class.getName(), found.get(0).activityInfo.name);
 
         Activity detail = Robolectric.buildActivity(BookDetailActivity.class, link).setup().get();
-        Screens.waitFor("the book's detail", () -> Screens.allText(detail).contains("Midnight at Willow Lane"));
-        assertTrue(Screens.allText(detail).contains("A night-shift baker and a sleepless composer"));
+        Screens.waitFor("the book's detail", () -> Screens.allText(detail).contains("A night-shift baker and a sleepless composer"));
+        assertTrue(Screens.allText(detail).contains("Midnight at Willow Lane"));
     }
 }

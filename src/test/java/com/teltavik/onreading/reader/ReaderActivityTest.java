@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +76,9 @@ public class ReaderActivityTest {
     private ReaderActivity openFromDetail(int bookId, String bookTitle) {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new Intent(app, BookDetailActivity.class).putExtra("book_id", bookId)).setup().get();
-        Screens.waitFor("book detail", () -> Screens.allText(detail).contains(bookTitle));
+        // The book's own name, not a guess-you-like row, which may answer first.
+        TextView name = detail.findViewById(R.id.book_name0_tv);
+        Screens.waitFor("book detail", () -> bookTitle.contentEquals(name.getText()));
         detail.findViewById(R.id.bookdetail_right_btn).performClick();
         ReaderActivity reader = Screens.follow(ReaderActivity.class);
         RecyclerView pages = reader.findViewById(R.id.read_rc);
