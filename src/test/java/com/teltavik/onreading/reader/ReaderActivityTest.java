@@ -77,7 +77,7 @@ public class ReaderActivityTest {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
                 new Intent(app, BookDetailActivity.class).putExtra("book_id", bookId)).setup().get();
         // The book's own name, not a guess-you-like row, which may answer first.
-        TextView name = detail.findViewById(R.id.book_name0_tv);
+        TextView name = detail.findViewById(R.id.book_name_0_tv);
         Screens.waitFor("book detail", () -> bookTitle.contentEquals(name.getText()));
         detail.findViewById(R.id.bookdetail_right_btn).performClick();
         ReaderActivity reader = Screens.follow(ReaderActivity.class);
