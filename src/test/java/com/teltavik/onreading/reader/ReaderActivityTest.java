@@ -198,10 +198,14 @@ public class ReaderActivityTest {
 
         RecyclerView pages = reader.findViewById(R.id.read_rc);
         Screens.waitFor("previous chapter", () -> {
+            if (Screens.allText(reader).contains(previous.get("content").getAsString())) return true;
             pages.smoothScrollBy(0, -400);
-            return Screens.allText(reader).contains(previous.get("content").getAsString());
+            return false;
         });
-        assertEquals(102, reader.adapter.getChapter(0).curId);
+        // The chapter before 103 now stands above it (a fling that goes on may load more above).
+        int at103 = 0;
+        while (reader.adapter.getChapter(at103).curId != 103) at103++;
+        assertEquals(102, reader.adapter.getChapter(at103 - 1).curId);
     }
 
     @Test
