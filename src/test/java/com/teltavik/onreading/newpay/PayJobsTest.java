@@ -19,8 +19,6 @@ import com.teltavik.onreading.R;
 import com.teltavik.onreading.Screens;
 import com.teltavik.onreading.base.CCC;
 import com.teltavik.onreading.bean.userinfo.UserBean;
-import com.teltavik.onreading.http.HttpCallBack;
-import com.teltavik.onreading.http.HttpUtil;
 import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.newpay.pay.CheckOrderService;
 import com.teltavik.onreading.newpay.pay.PayActivity;
@@ -31,7 +29,6 @@ import com.teltavik.onreading.ui.activity.BillingDetailsActivity;
 import com.teltavik.onreading.ui.activity.MainActivity;
 import com.teltavik.onreading.ui.activity.TaskActivity;
 
-import common.base.util.SpHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,12 +53,8 @@ public class PayJobsTest {
 
     @Before
     public void login() {
-        Screens.server();
         app = RuntimeEnvironment.getApplication();
-        UserBean r = new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class);
-        SpHelper.getInstance().putString("sign", r.data.sign);
-        SpHelper.getInstance().putObject("user_info", r.data.user);
-        SpHelper.getInstance().putObject("config_info", r.data.other);
+        Screens.login();
     }
 
     @After
@@ -71,24 +64,7 @@ public class PayJobsTest {
 
     /** The server's coins for the logged-in user. */
     private double serverCoins() {
-        return new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class).data.user.coupon_float;
-    }
-
-    private static String post(String url, String... keyValues) {
-        String[] answer = new String[1];
-        HttpUtil.PostSign(url, new HttpCallBack<String>() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                answer[0] = "";
-            }
-        }, keyValues);
-        Screens.waitFor(url, () -> answer[0] != null);
-        return answer[0];
+        return new Gson().fromJson(Screens.post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class).data.user.coupon_float;
     }
 
     /** Opens the coin shop, picks Google Play and waits for the goods list. */

@@ -8,14 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.Screens;
-import com.teltavik.onreading.bean.userinfo.UserBean;
-import com.teltavik.onreading.http.HttpCallBack;
-import com.teltavik.onreading.http.HttpUtil;
 import com.teltavik.onreading.http.NetPath;
 
 import common.base.util.SpHelper;
@@ -35,34 +31,13 @@ public class TaskVideoTest {
 
     @Before
     public void login() {
-        Screens.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        UserBean r = new Gson().fromJson(post(NetPath.REFRESH_TOKEN, "google_ad_id", "", "google_device_token", "t"), UserBean.class);
-        SpHelper.getInstance().putString("sign", r.data.sign);
-        SpHelper.getInstance().putObject("user_info", r.data.user);
-        SpHelper.getInstance().putObject("config_info", r.data.other);
-    }
-
-    private static String post(String url, String... keyValues) {
-        String[] answer = new String[1];
-        HttpUtil.PostSign(url, new HttpCallBack<String>() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-                answer[0] = "";
-            }
-        }, keyValues);
-        Screens.waitFor(url, () -> answer[0] != null);
-        return answer[0];
+        Screens.login();
     }
 
     /** The video task's status on the server: 0 to do, 1 to claim, 2 claimed. */
     private static int videoTaskStatus() {
-        for (JsonElement t : JsonParser.parseString(post(NetPath.DAILY_MISSION)).getAsJsonObject()
+        for (JsonElement t : JsonParser.parseString(Screens.post(NetPath.DAILY_MISSION)).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("task")) {
             if (t.getAsJsonObject().get("task_id").getAsInt() == 1) return t.getAsJsonObject().get("status").getAsInt();
         }
