@@ -136,7 +136,9 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         mBinding.readRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int first = layoutManager.findFirstVisibleItemPosition();
+                // The chapter now read is the first shown, or at the end of the list the last (a locked one is short).
+                int first = recyclerView.canScrollVertically(1) ? layoutManager.findFirstVisibleItemPosition()
+                        : layoutManager.findLastVisibleItemPosition();
                 if (first >= 0 && adapter.getChapter(first).curId != chapterId) {
                     savePlace(adapter.getChapter(first));
                 }
@@ -402,9 +404,13 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
             progress = 0;
             savePlace(bean);
         }
-        // A chapter put before the first leaves the page where it was, and a free one the unlock tips.
+        // A chapter put before the first leaves the page where it was.
         if (mode == 1) layoutManager.scrollToPositionWithOffset(layoutManager.getPosition(top) + 1, top.getTop());
-        if (mode == 1 && bean.needCoupon == 0) return;
+        if (mode == 3 && bean.curId == chapterId) showTips(bean);
+    }
+
+    // The unlock tips belong to the chapter now read: its price when it is locked, none when it is free.
+    private void showTips(NewChapterBean bean) {
         lockedChapter = bean.needCoupon > 0 ? bean : null;
         mBinding.readerTipsLay.setVisibility(lockedChapter != null ? View.VISIBLE : View.GONE);
         if (lockedChapter != null) {
@@ -415,6 +421,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
     // The chapter now read: kept in the local records and on the shelf, then posted with the time read.
     private void savePlace(NewChapterBean bean) {
         chapterId = bean.curId;
+        showTips(bean);
         mBinding.readMenuLayout.menuChapterNameTv.setText(bean.name);
         if (DbOpterUtil.getRecordInfos(bookId, chapterId).isEmpty()) {
             RecordModel record = new RecordModel();

@@ -146,6 +146,26 @@ public class ReaderActivityTest {
     }
 
     @Test
+    public void theUnlockTipsBelongToTheChapterNowRead() {
+        Screens.post(NetPath.POST_READER_INFO, "book_id", "1", "chapter_id", "103", "time", "0");
+        ReaderActivity reader = openFromDetail(1, "The Lighthouse Keeper's Daughter");
+        View tips = reader.findViewById(R.id.reader_tips_lay);
+        RecyclerView pages = reader.findViewById(R.id.read_rc);
+        assertEquals(View.GONE, tips.getVisibility());
+
+        Screens.waitFor("the locked chapter's tips", () -> {
+            pages.scrollBy(0, 400);
+            return tips.getVisibility() == View.VISIBLE;
+        });
+        String unlock = reader.getString(R.string.use_coins) + " (" + chapter(0, 3).get("coupon").getAsInt() + ")";
+        assertEquals(unlock, ((TextView) reader.findViewById(R.id.reader_tips_btn_tv)).getText().toString());
+        Screens.waitFor("tips gone over the free chapter", () -> {
+            pages.scrollBy(0, -400);
+            return tips.getVisibility() == View.GONE;
+        });
+    }
+
+    @Test
     public void leavingOffersToAddTheBookToTheShelf() {
         ReaderActivity reader = openFromDetail(3, "Midnight at Willow Lane");
 
