@@ -3,22 +3,33 @@ package com.teltavik.onreading.ui.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
+import common.base.listener.SafeClickListener;
 import common.base.util.KeyboardUtils;
 import common.base.util.ToastUtil;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import com.demo.ads.R;
 import com.teltavik.onreading.base.BaseActivity;
+import com.teltavik.onreading.base.BaseBean;
 import com.teltavik.onreading.databinding.ActivityFeedbackBinding;
+import com.teltavik.onreading.http.HttpCallBack;
+import com.teltavik.onreading.http.HttpUtil;
+import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.reader.overlay.IconBlock;
 import com.teltavik.onreading.reader.overlay.OverlayBinder;
 import com.teltavik.onreading.reader.overlay.TextBlock;
+import com.teltavik.onreading.util.FacebookHelper;
 
 /**
  * Feedback form with a text field capped at 500 characters and a postbox field.
@@ -76,6 +87,53 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 onFeedBackTouch(view, motionEvent));
         mBinding.postboxEt.setOnTouchListener((view, motionEvent) ->
                 onPostboxTouch(view, motionEvent));
+        mBinding.confirmBtn.setOnClickListener(new SafeClickListener() {
+            @Override
+            protected void effectiveClick(View v) {
+                submit();
+            }
+        });
+        mBinding.feedbackFacebookBtn.setOnClickListener(new SafeClickListener() {
+            @Override
+            protected void effectiveClick(View v) {
+                FacebookHelper.openFacebookPage(FeedBackActivity.this, 0);
+            }
+        });
+    }
+
+    /** Checks run in order: empty text, empty email, email format. The first failure shows its toast and nothing is sent. */
+    private void submit() {
+        String content = mBinding.feedBackEt.getText().toString().trim();
+        String email = mBinding.postboxEt.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            showMessage(R.string.feedback_content_empty);
+        } else if (TextUtils.isEmpty(email)) {
+            showMessage(R.string.feedback_email_empty);
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            showMessage(R.string.feedback_email_format_wrong);
+        } else {
+            HttpUtil.PostSign(NetPath.FEEDBACK, new HttpCallBack<String>() {
+                @Override
+                public void onSuccess(String jsonString) {
+                    try {
+                        BaseBean bean = new Gson().fromJson(jsonString, BaseBean.class);
+                        if (bean.error == 0) {
+                            showMessage(R.string.feedback_submit_success);
+                            exitPage();
+                        } else {
+                            showMessage(R.string.feedback_submit_fail);
+                        }
+                    } catch (JsonSyntaxException e) {
+                        showMessage(R.string.feedback_submit_fail);
+                    }
+                }
+
+                @Override
+                public void onError(Throwable ex, boolean isNetworkError) {
+                    showMessage(R.string.feedback_submit_fail);
+                }
+            }, "content", content, "email", email);
+        }
     }
 
     private boolean onFeedBackTouch(View view, MotionEvent event) {

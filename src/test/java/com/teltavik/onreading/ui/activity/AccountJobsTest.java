@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 /** The account jobs (issue 14): comments, tips, tasks, the profile tab and the screens it opens, each against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -345,5 +347,24 @@ public class AccountJobsTest {
         EditText postbox = feedback.findViewById(R.id.postbox_et);
         type(postbox, "reader@example.com");
         assertEquals("reader@example.com", postbox.getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentWithTheEmail() {
+        profileTab().findViewById(R.id.item_feedback_lay).performClick();
+        FeedBackActivity feedback = Screens.follow(FeedBackActivity.class);
+        type(feedback.findViewById(R.id.feed_back_et), "The reader skips a page.");
+        feedback.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(feedback.getString(R.string.feedback_email_empty), ShadowToast.getTextOfLatestToast());
+
+        type(feedback.findViewById(R.id.postbox_et), "reader@example.com");
+        later();
+        feedback.findViewById(R.id.confirm_btn).performClick();
+        Screens.waitFor("the feedback to be sent", feedback::isFinishing);
+        assertEquals(feedback.getString(R.string.feedback_submit_success), ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> sent = Screens.server().feedback(CCC.user().id);
+        assertEquals(1, sent.size());
+        assertEquals("The reader skips a page.", sent.get(0).get("content"));
+        assertEquals("reader@example.com", sent.get(0).get("email"));
     }
 }
