@@ -147,7 +147,8 @@ public class StartPathTest {
 
         LoginActivity login = Screens.follow(LoginActivity.class);
         Screens.click(login, login.getString(R.string.login_google));
-        Screens.follow(MainActivity.class);
+        // The main screen still open under Settings comes back, not a second one.
+        assertTrue((Screens.follow(MainActivity.class).getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         String device = Settings.Secure.getString(login.getContentResolver(), Settings.Secure.ANDROID_ID);
         JsonObject server = data(Screens.post(NetPath.LOGIN_GOOGLE, "google_id", "g" + device));

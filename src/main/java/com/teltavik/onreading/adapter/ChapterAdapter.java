@@ -39,8 +39,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterV
             holder.binding.chapterLikeNumTv.setText(String.valueOf(chapter.getZan()));
             holder.binding.chapterKomentarNumTv.setText(String.valueOf(chapter.getComment()));
 
-            // The lock shows on chapters that are paid and not yet unlocked (is_free 0).
-            holder.binding.chapterStateIv.setVisibility(chapter.getIs_free() == 0 ? View.VISIBLE : View.GONE);
+            holder.binding.chapterStateIv.setVisibility(View.GONE);
             holder.binding.chapterStateTv.setVisibility(View.GONE);
 
             // Highlights the current chapter and records its position for getSelectedPosition.

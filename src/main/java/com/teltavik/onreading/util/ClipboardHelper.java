@@ -5,8 +5,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -45,7 +46,7 @@ public class ClipboardHelper {
     }
 
     public void shareInstagramWithImage(Context context, String url, String title, String content, String imagePath) {
-        start(context, imageIntent(url, title, content, imagePath).setPackage(INSTAGRAM));
+        start(context, imageIntent(context, url, title, content, imagePath).setPackage(INSTAGRAM));
     }
 
     public void shareWhatsApp(Context context, String url, String title, String content) {
@@ -53,7 +54,7 @@ public class ClipboardHelper {
     }
 
     public void shareWhatsAppWithImage(Context context, String url, String title, String content, String imagePath) {
-        start(context, imageIntent(url, title, content, imagePath).setPackage(WHATSAPP));
+        start(context, imageIntent(context, url, title, content, imagePath).setPackage(WHATSAPP));
     }
 
     public void shareLine(Context context, String url, String title, String content) {
@@ -61,7 +62,7 @@ public class ClipboardHelper {
     }
 
     public void shareLineWithImage(Context context, String url, String title, String content, String imagePath) {
-        start(context, imageIntent(url, title, content, imagePath).setPackage(LINE));
+        start(context, imageIntent(context, url, title, content, imagePath).setPackage(LINE));
     }
 
     public void shareSystem(Context context, String url, String title, String content) {
@@ -69,7 +70,7 @@ public class ClipboardHelper {
     }
 
     public void shareSystemWithImage(Context context, String url, String title, String content, String imagePath) {
-        start(context, Intent.createChooser(imageIntent(url, title, content, imagePath), title));
+        start(context, Intent.createChooser(imageIntent(context, url, title, content, imagePath), title));
     }
 
     private String shareText(String content, String url) {
@@ -86,10 +87,10 @@ public class ClipboardHelper {
         return intent;
     }
 
-    private Intent imageIntent(String url, String title, String content, String imagePath) {
+    private Intent imageIntent(Context context, String url, String title, String content, String imagePath) {
         Intent intent = textIntent(url, title, content);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath)));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(imagePath)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }

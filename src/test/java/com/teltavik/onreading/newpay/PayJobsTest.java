@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -152,6 +153,7 @@ public class PayJobsTest {
         BillingDetailsActivity billing = Robolectric.buildActivity(BillingDetailsActivity.class).setup().get();
         ((ViewPager) billing.findViewById(R.id.view_pager)).setCurrentItem(1);
         Screens.waitFor("ledger", () -> Screens.allText(billing).contains("Top up"));
+        assertEquals("Top-ups", ((TextView) billing.findViewById(R.id.rbTabC)).getText().toString());
     }
 
     @Test
@@ -160,6 +162,7 @@ public class PayJobsTest {
         RecyclerView goods = sub.findViewById(R.id.subRv);
         Screens.waitFor("vip goods", () -> goods.getAdapter().getItemCount() == 2);
         assertTrue(Screens.allText(sub).contains("Read without ads or limits."));
+        assertTrue(Screens.allText(sub).contains("30 days of VIP"));
 
         BillingClient.testPurchases = Collections.singletonList(
                 new Purchase("GPA.0003", app.getPackageName(), "vip_month", "token-vip-month"));

@@ -114,8 +114,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }, keyValues);
     }
 
+    // The main screen left open under Settings comes back rather than a second one on top.
     private void openMain() {
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         finish();
     }
 }

@@ -243,6 +243,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                                 TaskResultBean.TaskData data = bean.data;
                                 ToastUtil.showToast("+" + data.coupon);
                                 BeanUtils.addCoupon(data.coupon);
+                                mBinding.myCoinsTv.setText(FormatUtils.formatFloat(CCC.user().coupon_float));
                                 SpHelper.getInstance().putBoolean("isSignIn_" + CCC.user().id, true);
                                 dayAdapter.markPendingAsSigned();
                                 int[] stats = dayAdapter.getSignInStats();

@@ -159,6 +159,8 @@ public class AccountJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView days = dialog.findViewById(R.id.sign_in_list);
         Screens.waitFor("the seven days", () -> days.getChildCount() == 7);
+        // Day 1 pays 5; the title names the next day's 10.
+        assertEquals("Sign in today: 1 more day in a row brings 10 coins", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         days.getChildAt(0).findViewById(R.id.item_bg_lay).performClick();
         Screens.waitFor("the sign-in", () -> !dialog.isShowing());
         assertEquals(5.0, serverCoins(), 0);
@@ -173,14 +175,21 @@ public class AccountJobsTest {
         Screens.waitFor("the sign-in grid", () -> grid.getChildCount() == 7);
         grid.getChildAt(0).findViewById(R.id.item_bg_lay).performClick();
         Screens.waitFor("the sign-in", () -> "+5".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("5", ((TextView) tasks.findViewById(R.id.my_coins_tv)).getText().toString());
+        assertEquals("Days signed in this week: 1, coins earned: 5", ((TextView) tasks.findViewById(R.id.signin_day_tv)).getText().toString());
         later();
         // The signed day takes no second tap, and the main screen offers no sign-in that day.
         for (int i = 0; i < 7; i++) assertFalse(grid.getChildAt(i).findViewById(R.id.item_bg_lay).hasOnClickListeners());
         assertTrue(CCC.isSignIn());
-        profileTab();
+        Screens.post(NetPath.POST_READER_INFO, "book_id", "1", "chapter_id", "101", "time", "120");
+        MainActivity main = profileTab();
         long until = System.currentTimeMillis() + 1500;
         Screens.waitFor("the main screen's task check", () -> System.currentTimeMillis() > until);
         assertEquals(null, ShadowDialog.getLatestDialog());
+        // Signed in, the shelf's widget shows the minutes read today.
+        main.selectTab(0);
+        Screens.waitFor("the minutes read", () -> "2".contentEquals(((TextView) main.findViewById(R.id.bs_btn_tv)).getText()));
+        assertEquals("Minutes read today", ((TextView) main.findViewById(R.id.bs_tips_tv)).getText().toString());
         assertEquals(5.0, serverCoins(), 0);
     }
 

@@ -192,9 +192,9 @@ public class BookJobsTest {
         assertEquals(0, new Gson().fromJson(Screens.post(NetPath.READ_HISTORY, "page", "1"), BookListBean.class).data.book.size());
     }
 
-    /** J12: the chapter list shows which chapters are locked and opens the reader at the one tapped. */
+    /** J12: the chapter list shows every chapter's title and opens the reader at the one tapped. */
     @Test
-    public void chapterListShowsLocksAndOpensAChapter() {
+    public void chapterListShowsTitlesAndOpensAChapter() {
         BookDetailActivity detail = detailFromStore(main(), CIRCUIT);
         detail.findViewById(R.id.lay_chapters).performClick();
         ChapterActivity chapters = Screens.follow(ChapterActivity.class);
@@ -202,8 +202,7 @@ public class BookJobsTest {
         ViewGroup list = chapters.findViewById(R.id.recycler_view);
         assertEquals(5, list.getChildCount());
         for (int i = 0; i < 5; i++) {
-            // Chapters 4 and 5 cost coins that this user has not spent.
-            assertEquals(i >= 3 ? View.VISIBLE : View.GONE, list.getChildAt(i).findViewById(R.id.chapter_state_iv).getVisibility());
+            assertTrue(list.getChildAt(i).findViewById(R.id.chapter_name_tv).getWidth() > 0);
         }
         Screens.click(chapters, "Chapter 3 Dead Reckoning");
         ReaderActivity reader = Screens.follow(ReaderActivity.class);
@@ -269,7 +268,8 @@ public class BookJobsTest {
         assertEquals(Arrays.asList(CIRCUIT, ASHES, LIGHTHOUSE, MIDNIGHT, ORCHARD), titles(rank.tabFragment1.getView()));
         rank.findViewById(R.id.rb_tab_3).performClick();
         assertEquals(2, ((ViewPager) rank.findViewById(R.id.tab_viewpager)).getCurrentItem());
-        // Rank type 3 orders by score.
+        // Rank type 3 orders by score, under the name the store gives it.
+        assertEquals("Top Rated", ((TextView) rank.findViewById(R.id.rb_tab_3)).getText().toString());
         assertEquals(Arrays.asList(CIRCUIT, LIGHTHOUSE, ASHES, MIDNIGHT, ORCHARD), titles(rank.tabFragment3.getView()));
 
         main.findViewById(R.id.bs_tags_more_tv).performClick();

@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * Sharing a book through ShareActivity against the book-server stand-in, with the target apps
@@ -119,10 +117,12 @@ public class ShareTest {
         assertEquals("jp.naver.line.android", sent.getPackage());
         assertEquals("image/*", sent.getType());
         assertEquals(SHARED, sent.getStringExtra(Intent.EXTRA_TEXT));
-        File cover = new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(share.getIntent().getStringExtra("img_path"), cover.getPath());
+        // The cover goes out through the app's FileProvider, readable by the app it is sent to.
+        Uri cover = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.teltavik.onreading.fileprovider", cover.getScheme() + "://" + cover.getAuthority());
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         byte[] served = new java.net.URL("http://127.0.0.1:" + Screens.server().port() + "/static/cover2.png").openStream().readAllBytes();
-        assertArrayEquals(served, Files.readAllBytes(cover.toPath()));
+        assertArrayEquals(served, app.getContentResolver().openInputStream(cover).readAllBytes());
     }
 
     @Test
