@@ -12,13 +12,8 @@ import java.util.List;
 /**
  * Connects at once, answers sku details for exactly the skus asked for, owns no purchases, and
  * ends every billing flow with ITEM_UNAVAILABLE and no purchase, so nothing is ever paid.
- * testPurchases is for tests only: when a test sets it, a billing flow ends OK with those
- * purchases instead. No app code, start-up or setting touches it.
  */
 public class BillingClient {
-
-    /** For tests only; null in the app. */
-    public static List<Purchase> testPurchases;
 
     public interface BillingResponseCode {
         int OK = 0;
@@ -60,12 +55,7 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        List<Purchase> paid = testPurchases;
-        if (paid != null) {
-            handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), new ArrayList<>(paid)));
-        } else {
-            handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE), null));
-        }
+        handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE), null));
         return new BillingResult(BillingResponseCode.OK);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's Purchase: only tests create one (see BillingClient.testPurchases).
+// Stand-in for Google Play Billing's Purchase: the billing stand-in never makes one; only tests do.
 package com.android.billingclient.api;
 
 import java.util.List;

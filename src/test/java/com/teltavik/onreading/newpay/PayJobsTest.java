@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.gson.Gson;
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.Screens;
@@ -37,17 +44,54 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Coin shop, coin purchase, VIP purchase and billing history against the book-server stand-in.
- * The billing stand-in answers unpaid unless a test sets BillingClient.testPurchases.
+ * The billing stand-in answers unpaid; a test that sets Paid.purchases has the billing flow end paid with them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PayJobsTest.Paid.class)
 public class PayJobsTest {
+
+    /** The store's answer for a paid test: the billing flow ends OK with these purchases. Null leaves the stand-in's unpaid answer. */
+    @Implements(BillingClient.class)
+    public static class Paid {
+        static List<Purchase> purchases;
+
+        @RealObject
+        private BillingClient real;
+
+        @Implementation
+        protected BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+            if (purchases == null) return reflector(Unshadowed.class, real).launchBillingFlow(activity, params);
+            PurchasesUpdatedListener listener = ReflectionHelpers.getField(real, "listener");
+            BillingResult ok = ReflectionHelpers.callConstructor(BillingResult.class,
+                    ReflectionHelpers.ClassParameter.from(int.class, BillingClient.BillingResponseCode.OK));
+            List<Purchase> paid = new ArrayList<>(purchases);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(ok, paid));
+            return ok;
+        }
+    }
+
+    /** The stand-in's own launchBillingFlow. */
+    @ForType(BillingClient.class)
+    interface Unshadowed {
+        @Direct
+        BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
+    }
 
     private Application app;
 
@@ -59,7 +103,7 @@ public class PayJobsTest {
 
     @After
     public void unpaid() {
-        BillingClient.testPurchases = null;
+        Paid.purchases = null;
     }
 
     /** The server's coins for the logged-in user. */
@@ -123,7 +167,7 @@ public class PayJobsTest {
     @Test
     public void paidPurchaseCreditsTheCoins() {
         double before = serverCoins();
-        BillingClient.testPurchases = Collections.singletonList(
+        Paid.purchases = Collections.singletonList(
                 new Purchase("GPA.0001", app.getPackageName(), "coins_500", "token-coins-500"));
         PayActivity pay = openShop();
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
@@ -145,7 +189,7 @@ public class PayJobsTest {
 
     @Test
     public void billingHistoryListsTheLedger() {
-        BillingClient.testPurchases = Collections.singletonList(
+        Paid.purchases = Collections.singletonList(
                 new Purchase("GPA.0002", app.getPackageName(), "coins_100", "token-coins-100"));
         checkout(openShop(), new ShadowActivity.IntentForResult[1]);
 
@@ -161,7 +205,7 @@ public class PayJobsTest {
         Screens.waitFor("vip goods", () -> goods.getAdapter().getItemCount() == 2);
         assertTrue(Screens.allText(sub).contains("Read without ads or limits."));
 
-        BillingClient.testPurchases = Collections.singletonList(
+        Paid.purchases = Collections.singletonList(
                 new Purchase("GPA.0003", app.getPackageName(), "vip_month", "token-vip-month"));
         sub.findViewById(R.id.subBuyBtn).performClick();
         ShadowActivity.IntentForResult request = shadowOf(sub).getNextStartedActivityForResult();
