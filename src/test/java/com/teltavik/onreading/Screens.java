@@ -15,9 +15,19 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.bumptech.glide.Glide;
+
+import org.xutils.http.RequestParams;
+import org.xutils.http.app.RequestTracker;
+import org.xutils.http.request.UriRequest;
+import org.xutils.http.request.UriRequestFactory;
+
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -27,15 +37,72 @@ import bookserver.BookServer;
 public final class Screens {
 
     private static BookServer server;
+    /** The app's xUtils requests that have not called back yet. */
+    private static final Set<Requests> IN_FLIGHT = Collections.synchronizedSet(new HashSet<>());
+    private static android.app.Application tracked;
 
     private Screens() {
+    }
+
+    /** xUtils makes one per request and calls it on the main thread: first onWaiting, last onFinished. */
+    public static class Requests implements RequestTracker {
+        @Override
+        public void onWaiting(RequestParams params) {
+            IN_FLIGHT.add(this);
+        }
+
+        @Override
+        public void onFinished(UriRequest request) {
+            IN_FLIGHT.remove(this);
+        }
+
+        @Override
+        public void onStart(RequestParams params) {
+        }
+
+        @Override
+        public void onRequestCreated(UriRequest request) {
+        }
+
+        @Override
+        public void onCache(UriRequest request, Object result) {
+        }
+
+        @Override
+        public void onSuccess(UriRequest request, Object result) {
+        }
+
+        @Override
+        public void onCancelled(UriRequest request) {
+        }
+
+        @Override
+        public void onError(UriRequest request, Throwable ex, boolean isCallbackError) {
+        }
+    }
+
+    /**
+     * Call last in a test that used server() (an @After): runs the main looper until every request of the
+     * app has called back, and ends Glide's loads, so no late answer lands in the next test.
+     */
+    public static void quiet() {
+        waitFor("the app's requests", IN_FLIGHT::isEmpty);
+        Glide.tearDown();
+        waitFor("the app's requests", IN_FLIGHT::isEmpty);
     }
 
     /**
      * Starts the stand-in once per sandbox and points NetPath at it; call it before the app touches NetPath.
      * Each test gets a device id of its own, so the server keeps a user of its own for it.
+     * The app's requests from here on are counted for quiet().
      */
     public static BookServer server() {
+        if (tracked != RuntimeEnvironment.getApplication()) {
+            // A new test: forget what an earlier test that did not call quiet() left.
+            tracked = RuntimeEnvironment.getApplication();
+            IN_FLIGHT.clear();
+            UriRequestFactory.registerDefaultTrackerClass(Requests.class);
+        }
         android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "test-" + UUID.randomUUID());

@@ -33,6 +33,7 @@ import com.teltavik.onreading.ui.activity.PreferenceActivity;
 import com.teltavik.onreading.ui.activity.SettingsActivity;
 import com.teltavik.onreading.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class StartPathTest {
         Screens.server();
         // The user allows the storage permission that the splash screen asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     /** Runs the main looper ahead, so animations and delayed steps finish. */

@@ -21,6 +21,7 @@ import com.teltavik.onreading.ui.activity.SplashActivity;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class PushMessagesTest {
         SpHelper.getInstance().putObject("user_info", new UserInfo());
         service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
         notifications = app.getSystemService(NotificationManager.class);
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     private void appInForeground(boolean foreground) {

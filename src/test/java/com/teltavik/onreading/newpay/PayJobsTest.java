@@ -104,6 +104,7 @@ public class PayJobsTest {
     @After
     public void unpaid() {
         Paid.purchases = null;
+        Screens.quiet();
     }
 
     /** The server's coins for the logged-in user. */

@@ -32,6 +32,7 @@ import com.teltavik.onreading.view.QuitReaderDialog;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class ReaderActivityTest {
         Screens.login();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     /** A chapter of the server's data file. */

@@ -35,6 +35,7 @@ import com.teltavik.onreading.util.ActivityLauncher;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class AccountJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         SpHelper.getInstance().putString("user_gender", "male");
         Screens.login();
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     private static double serverCoins() {

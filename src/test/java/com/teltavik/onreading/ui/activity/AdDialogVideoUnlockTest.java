@@ -12,6 +12,7 @@ import com.teltavik.onreading.Screens;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class AdDialogVideoUnlockTest {
     @Before
     public void startServer() {
         Screens.server();
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     @Test

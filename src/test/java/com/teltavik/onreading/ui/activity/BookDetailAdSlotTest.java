@@ -14,6 +14,7 @@ import com.teltavik.onreading.Screens;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class BookDetailAdSlotTest {
     @Before
     public void startServer() {
         Screens.server();
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     @Test

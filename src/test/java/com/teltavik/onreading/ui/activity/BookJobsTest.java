@@ -28,6 +28,7 @@ import com.teltavik.onreading.db.Collection;
 import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.reader.ReaderActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class BookJobsTest {
     public void login() {
         Screens.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     private static MainActivity main() {

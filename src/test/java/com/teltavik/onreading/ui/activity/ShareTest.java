@@ -24,6 +24,7 @@ import com.teltavik.onreading.http.NetPath;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class ShareTest {
             info.packageName = p;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     /** ShareActivity for book 2 as text, once the server's share info is in. */

@@ -16,6 +16,7 @@ import com.teltavik.onreading.http.NetPath;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class TaskVideoTest {
     public void login() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Screens.login();
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     /** The video task's status on the server: 0 to do, 1 to claim, 2 claimed. */
