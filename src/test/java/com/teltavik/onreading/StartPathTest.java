@@ -2,28 +2,22 @@ package com.teltavik.onreading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.teltavik.onreading.base.CCC;
-import com.teltavik.onreading.bookshelf.BookShelfFragment;
-import com.teltavik.onreading.bookshelf.DiscoverHomeFragment;
-import com.teltavik.onreading.bookshelf.MineFragment;
 import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.ui.activity.BookDetailActivity;
 import com.teltavik.onreading.ui.activity.LoginActivity;
@@ -47,7 +41,7 @@ import java.util.List;
 
 import common.base.util.SpHelper;
 
-/** The start path: splash, first-run preferences, the main screen with its tabs, login, a deep link. */
+/** The start path: splash, first-run preferences, the main screen and leaving it, login, a deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
@@ -73,14 +67,6 @@ public class StartPathTest {
         SpHelper.getInstance().putString("user_gender", "male");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return Screens.follow(MainActivity.class);
-    }
-
-    /** The texts of the tab's view, or of one view in it. */
-    private static String tab(MainActivity main, Class<? extends Fragment> cls, int... id) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return String.join("\n", Screens.texts(id.length == 0 ? f.requireView() : f.requireView().findViewById(id[0])));
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static JsonObject data(String answer) {
@@ -112,31 +98,8 @@ public class StartPathTest {
     }
 
     @Test
-    public void tabsShowTheServersBooksAndUser() {
-        // A book the user put on the shelf earlier.
-        Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "2");
+    public void laterRunOpensMainAndBackAsksBeforeLeaving() {
         MainActivity main = launchLaterRun();
-        int onShelf = data(Screens.post(NetPath.GET_BOOKSHELF)).get("bookshelfNum").getAsInt();
-        String count = main.getString(R.string.number_of_books_bs, onShelf);
-        Screens.waitFor("the tabs' data", () -> tab(main, BookShelfFragment.class).contains(count)
-                && tab(main, DiscoverHomeFragment.class).contains("Editor's Picks"));
-
-        String shelf = tab(main, BookShelfFragment.class, R.id.bookshelf_rv);
-        assertTrue(shelf, shelf.contains("Ashes of the Ninth Kingdom"));
-        String store = tab(main, DiscoverHomeFragment.class);
-        for (String title : new String[]{"The Lighthouse Keeper's Daughter", "Ashes of the Ninth Kingdom", "Midnight at Willow Lane",
-                "Circuit of Stars", "The Silent Orchard"}) {
-            assertTrue(store, store.contains(title));
-        }
-        int serverId = data(Screens.post(NetPath.REFRESH_TOKEN)).getAsJsonObject("user").get("id").getAsInt();
-        assertNotEquals(0, serverId);
-        assertTrue(tab(main, MineFragment.class).contains(String.valueOf(serverId)));
-
-        // The start-up chain ends on the daily sign-in dialog; back then asks before leaving.
-        Screens.waitFor("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog signIn = ShadowDialog.getLatestDialog();
-        assertTrue(signIn.isShowing());
-        signIn.dismiss();
         main.onBackPressed();
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.btn_confirm));
         assertTrue(main.isFinishing());

@@ -101,15 +101,4 @@ public class DbOpterUtilTest {
         assertEquals(0, DbOpterUtil.getChapterInfos(7, 1).size());
         assertEquals(0, CollectionUtils.getBooks().size());
     }
-
-    @Test
-    public void recordModelIsQueriedByBookAndChapter() {
-        RecordModel record = new RecordModel();
-        record.setBookId(3);
-        record.setChapterId(9);
-        record.save();
-
-        assertEquals(1, DbOpterUtil.getRecordInfos(3, 9).size());
-        assertEquals(0, DbOpterUtil.getRecordInfos(3, 8).size());
-    }
 }

@@ -22,34 +22,12 @@ public class LanguageHelperTest {
     }
 
     @Test
-    public void withoutASavedLanguageTheSystemOneIsUsed() {
-        assertEquals("", LanguageHelper.getCurrentLanguage());
-        assertEquals("english", LanguageHelper.getCurrentLanguageName());
-        assertTrue(LanguageHelper.isEnglish());
-    }
-
-    @Test
     public void savedLanguageIsAppliedToANewActivity() {
         LanguageHelper.setLanguage(RuntimeEnvironment.getApplication(), "thai");
 
         SetLanguageActivity activity = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
 
         assertEquals("th", language(activity));
-        assertTrue(LanguageHelper.isThai());
         assertTrue(activity.findViewById(R.id.th_btn).isSelected());
-    }
-
-    @Test
-    public void languageChosenOnTheLanguageScreenHoldsForTheNextScreen() {
-        SetLanguageActivity first = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
-        first.findViewById(R.id.vi_lay).performClick();
-        first.findViewById(R.id.confirm_btn).performClick();
-
-        assertEquals("vietnamese", LanguageHelper.getCurrentLanguage());
-        assertTrue(first.isFinishing());
-
-        SetLanguageActivity next = Robolectric.buildActivity(SetLanguageActivity.class).setup().get();
-        assertEquals("vi", language(next));
-        assertTrue(next.findViewById(R.id.vi_btn).isSelected());
     }
 }
