@@ -25,8 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 public class AdDialogVideoUnlockTest {
 
     @Before
-    public void startServer() {
-        Screens.server();
+    public void login() {
+        Screens.login();
     }
 
     @After
@@ -36,7 +36,6 @@ public class AdDialogVideoUnlockTest {
 
     @Test
     public void watchingTheVideoUnlocks() {
-        SpHelper.getInstance().putString("config_info", "{\"ads_load_order\":[\"101_1\"]}");
         // The read-time countdown has ten minutes left, so only the video can unlock now.
         SpHelper.getInstance().putLong("read_time_unlock", System.currentTimeMillis() + 10 * 60 * 1000L);
         ActivityController<AdDialogActivity> controller = Robolectric.buildActivity(AdDialogActivity.class).setup();

@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import com.teltavik.onreading.R;
 import com.teltavik.onreading.Screens;
 
-import common.base.util.SpHelper;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,13 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Book detail's native ad slot: every ad service reports no fill, so the slot stays hidden and empty. */
+/** Book detail's native ad slot: every ad unit the server's order tries reports no fill, so the slot stays hidden and empty. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailAdSlotTest {
 
     @Before
-    public void startServer() {
-        Screens.server();
+    public void login() {
+        Screens.login();
     }
 
     @After
@@ -40,8 +38,7 @@ public class BookDetailAdSlotTest {
 
     @Test
     public void noFillLeavesTheAdSlotHidden() {
-        // Slot 302 tries the Google loader, then the placeholder, then Facebook.
-        SpHelper.getInstance().putString("config_info", "{\"ads_load_order\":[\"302_123\"]}");
+        // The server's order for slot 302 is 1: the Google loader, which tries its three ad units in turn.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class)
                 .putExtra("book_id", 1);
         ActivityController<BookDetailActivity> controller =
@@ -51,8 +48,8 @@ public class BookDetailAdSlotTest {
         FrameLayout slot = controller.get().findViewById(R.id.ad_root_lay);
         assertEquals(View.GONE, slot.getVisibility());
         assertEquals(0, slot.getChildCount());
-        // The last loader, Facebook's third slot (4), logged its no-fill error before the slot was hidden.
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("41001No fill")));
+        // The last unit (1) logged its no-fill error before the slot was hidden.
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("1No fill.")));
         controller.destroy();
     }
 }
