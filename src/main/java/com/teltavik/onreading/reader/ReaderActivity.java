@@ -136,11 +136,13 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         mBinding.readRc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // The chapter now read is the first shown, or at the end of the list the last (a locked one is short).
-                int first = recyclerView.canScrollVertically(1) ? layoutManager.findFirstVisibleItemPosition()
-                        : layoutManager.findLastVisibleItemPosition();
-                if (first >= 0 && adapter.getChapter(first).curId != chapterId) {
-                    savePlace(adapter.getChapter(first));
+                // The chapter now read: the one across the middle of the page, at the end of the list the last
+                // (a locked one is short).
+                View middle = recyclerView.findChildViewUnder(0, recyclerView.getHeight() / 2f);
+                int read = !recyclerView.canScrollVertically(1) ? layoutManager.findLastVisibleItemPosition()
+                        : middle != null ? recyclerView.getChildAdapterPosition(middle) : layoutManager.findFirstVisibleItemPosition();
+                if (read >= 0 && adapter.getChapter(read).curId != chapterId) {
+                    savePlace(adapter.getChapter(read));
                 }
                 if (!recyclerView.canScrollVertically(1)) loadNext();
             }

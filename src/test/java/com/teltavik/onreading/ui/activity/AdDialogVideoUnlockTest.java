@@ -12,6 +12,7 @@ import com.teltavik.onreading.Screens;
 
 import common.base.util.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +25,17 @@ import org.robolectric.android.controller.ActivityController;
 public class AdDialogVideoUnlockTest {
 
     @Before
-    public void startServer() {
-        Screens.server();
+    public void login() {
+        Screens.login();
+    }
+
+    @After
+    public void quiet() {
+        Screens.quiet();
     }
 
     @Test
     public void watchingTheVideoUnlocks() {
-        SpHelper.getInstance().putString("config_info", "{\"ads_load_order\":[\"101_1\"]}");
         // The read-time countdown has ten minutes left, so only the video can unlock now.
         SpHelper.getInstance().putLong("read_time_unlock", System.currentTimeMillis() + 10 * 60 * 1000L);
         ActivityController<AdDialogActivity> controller = Robolectric.buildActivity(AdDialogActivity.class).setup();
@@ -38,8 +43,8 @@ public class AdDialogVideoUnlockTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isFinishing());
 
-        dialog.findViewById(R.id.dialog_btn_2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The button that says so plays the video.
+        Screens.click(dialog, dialog.getString(R.string.borrow_now));
 
         assertTrue(dialog.isFinishing());
         assertEquals(22222, shadowOf(dialog).getResultCode());
