@@ -309,6 +309,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             } else {
                                 CCC.TASK_REWARD++;
                                 SpHelper.getInstance().putBoolean("isSignIn_" + CCC.user().id, false);
+                                // On the last of the seven days none is left: the next day opens a new run.
+                                if (signDays == 0) {
+                                    signDays = 1;
+                                    signCoupon = data.sign_coupon.get(0).coupon;
+                                }
                                 DialogHelper.showSignInDialog(MainActivity.this, data.sign_coupon, signCoupon, signDays);
                             }
                         }

@@ -45,9 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
+
+import bookserver.BookServer;
 
 /** The account jobs (issue 14): comments, tips, tasks, the profile tab and the screens it opens, each against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,12 @@ public class AccountJobsTest {
         main.selectTab(2);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Lets a SafeClickListener take another click. */
@@ -175,6 +185,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theSeventhDaysSignInNamesTheNextRunsFirstDay() throws Exception {
+        // Signed in on the six days up to yesterday, as the stand-in keeps it.
+        Object me = ((Map<?, ?>) field(BookServer.class, "users").get(Screens.server())).get(CCC.user().id);
+        field(me.getClass(), "streak").setInt(me, 6);
+        field(me.getClass(), "signDay").set(me, LocalDate.now().minusDays(1).toString());
+        profileTab();
+        Screens.waitFor("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Sign in today: 1 more day in a row brings 5 coins", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void signingInTwiceInADayIsRefused() {
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
         RecyclerView grid = tasks.findViewById(R.id.day_lay_choose);
@@ -182,7 +203,7 @@ public class AccountJobsTest {
         grid.getChildAt(0).findViewById(R.id.item_bg_lay).performClick();
         Screens.waitFor("the sign-in", () -> "+5".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("5", ((TextView) tasks.findViewById(R.id.my_coins_tv)).getText().toString());
-        assertEquals("Days signed in this week: 1, coins earned: 5", ((TextView) tasks.findViewById(R.id.signin_day_tv)).getText().toString());
+        assertEquals("Days signed in this seven-day cycle: 1, coins earned: 5", ((TextView) tasks.findViewById(R.id.signin_day_tv)).getText().toString());
         later();
         // The signed day takes no second tap, and the main screen offers no sign-in that day.
         for (int i = 0; i < 7; i++) assertFalse(grid.getChildAt(i).findViewById(R.id.item_bg_lay).hasOnClickListeners());

@@ -277,6 +277,14 @@ public class BookJobsTest {
         // Rank type 3 orders by score, under the name the store gives it.
         assertEquals("Top Rated", ((TextView) rank.findViewById(R.id.rb_tab_3)).getText().toString());
         assertEquals(Arrays.asList(CIRCUIT, LIGHTHOUSE, ASHES, MIDNIGHT, ORCHARD), titles(rank.tabFragment3.getView()));
+        // From the store's "Top Rated" block the rankings open on its tab, and the first tap on "Hot" goes back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.click(main, "Top Rated");
+        Screens.click(main, main.getString(R.string.see_all_ranking));
+        ViewPager topRated = Screens.follow(BookRankActivity.class).findViewById(R.id.tab_viewpager);
+        assertEquals(2, topRated.getCurrentItem());
+        ((View) topRated.getParent()).findViewById(R.id.rb_tab_1).performClick();
+        assertEquals(0, topRated.getCurrentItem());
 
         main.findViewById(R.id.bs_tags_more_tv).performClick();
         BookTagActivity tags = Screens.follow(BookTagActivity.class);
