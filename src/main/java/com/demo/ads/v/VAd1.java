@@ -93,12 +93,13 @@ public class VAd1 {
                 userEarnedReward = true;
             }
 
-            // A show failure is only logged; showCallBack gets no status for it.
+            // A show failure is logged and reported to showCallBack as NO_LOAD for this slot.
             @Override
             public void onRewardedAdFailedToShow(AdError adError) {
                 userEarnedReward = false;
                 try {
                     LogUtil.info("zzs", "VAD   onRewardedAdFailedToShow(" + bean.adNo + ")    " + adError.toString());
+                    showCallBack.showStatus(VAd.NO_LOAD, bean.adNo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
