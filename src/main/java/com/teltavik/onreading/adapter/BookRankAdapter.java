@@ -172,8 +172,10 @@ public class BookRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 List<TagBean> tag = bookInfoBean.tag;
                 // Only the first tag is shown.
-                if (tag != null) {
+                if (tag != null && !tag.isEmpty()) {
                     holder.binding.bookLabel1Tv.setText(tag.get(0).tag_name);
+                } else {
+                    holder.binding.bookLabel1Tv.setText("");
                 }
             }
         } catch (Exception e) {
