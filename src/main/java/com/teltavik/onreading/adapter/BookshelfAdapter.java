@@ -158,9 +158,9 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Shel
 
     private boolean onItemLongClick(View v) {
         longPressListener.onLongPress();
-        // Returning false leaves the long press unconsumed, so the tap listener can also run on
+        // Returning true consumes the long press, so the tap listener does not also run on
         // release.
-        return false;
+        return true;
     }
 
     public void setLongPressListener(OnShelfLongPressListener longPressListener) {

@@ -2,6 +2,7 @@ package com.teltavik.onreading.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,6 +138,16 @@ public class BookJobsTest {
         for (String id : new String[]{"1", "2", "3"}) Screens.post(NetPath.ADD_BOOKSHELF, "book_id", id);
         MainActivity main = main();
         see(main, String.format(main.getString(R.string.number_of_books_bs), 3));
+        // A long press on a book opens the delete dialog and leaves the book closed.
+        View book = ((ViewGroup) main.findViewById(R.id.bookshelf_rv)).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        book.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        book.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Screens.nextStarted());
+        ShadowDialog.getLatestDialog().dismiss();
         // A book picked and then cancelled is not removed with the next pick.
         View root = openDeleteDialog(main);
         Screens.click(root, LIGHTHOUSE);
