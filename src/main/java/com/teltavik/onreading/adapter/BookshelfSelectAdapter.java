@@ -63,8 +63,8 @@ public class BookshelfSelectAdapter extends RecyclerView.Adapter<BookshelfSelect
                 holder.binding.bookChapterStatusTv.setTextColor(Color.parseColor("#999999"));
 
                 holder.binding.checkDeleteTv.setVisibility(View.VISIBLE);
-                // Every bind starts with the check mark unselected.
-                holder.binding.checkDeleteTv.setSelected(false);
+                // Every bind sets the check mark from whether the book is in selectedBooks.
+                holder.binding.checkDeleteTv.setSelected(selectedBooks.contains(book));
 
                 // Set click listener for item selection
                 holder.itemView.setOnClickListener(new SafeClickListener() {
