@@ -133,6 +133,15 @@ public class FragmentPagerAdapter extends PagerAdapter implements
     }
 
     /**
+     * Sets the optional page listener; null removes it.
+     *
+     * @param pageListener 滑动事件监听器
+     */
+    public void setPageChangeListener(PageChangeListener pageListener) {
+        this.pageListener = pageListener;
+    }
+
+    /**
      * Optional listener, called after the adapter has done its own page handling.
      */
     public interface PageChangeListener {
