@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.bean.BeanUtils;
 import com.teltavik.onreading.bean.RewardBean;
 import com.teltavik.onreading.databinding.ItemRewardBinding;
@@ -102,6 +103,7 @@ public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardVi
                 }
 
                 holder.binding.rewardRankTopLay.setVisibility(View.VISIBLE);
+                holder.binding.line.setVisibility(getItemCount()==1 ? View.INVISIBLE : View.VISIBLE);
             }else {
                 holder.binding.rewardRankTopLay.setVisibility(View.GONE);
                 // The divider is hidden only under the last row. Both states are set because
@@ -115,12 +117,16 @@ public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardVi
             // Ranks 1 to 3 belong to the podium, so row labels start at 4. Position 0 shows "4 "
             // and position 5 shows "9 ".
             holder.binding.rewardUserRankNoTv.setText((position+4)+" ");
-            RewardBean rewardBean = rewardList.get(position);
-            // A null entry skips the user fields, but the rank label above is still set.
+            RewardBean rewardBean = position < rewardList.size() ? rewardList.get(position) : null;
+            // A null or missing entry clears the user fields, but the rank label above is still set.
             if(rewardBean !=null){
                 BeanUtils.setAvatar(context,holder.binding.rewardUserAvatarLay.userAvatarIv,holder.binding.rewardUserAvatarLay.userMaskIv,rewardBean.avatar);
                 holder.binding.rewardUserNameTv.setText(rewardBean.nickname);
                 holder.binding.rewardCoinsTv.setText(FormatUtils.formatCoupon(rewardBean.coupon));
+            }else {
+                holder.binding.rewardUserAvatarLay.userAvatarIv.setImageResource(R.drawable.avatar);
+                holder.binding.rewardUserNameTv.setText("");
+                holder.binding.rewardCoinsTv.setText("");
             }
         } catch (Exception e) {
             // Errors during binding are only logged.
