@@ -48,7 +48,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
             // First and last chips get 20dp on their outer edge, with 4dp between chips and 8dp
             // top and bottom. Three chips give 20|4, 4|4, 4|20 dp.
             if (position == 0) {
-                holder.layoutParams.setMargins(DensityUtils.dp(20.0F), DensityUtils.dp(8.0F), DensityUtils.dp(4.0F), DensityUtils.dp(8.0F));
+                holder.layoutParams.setMargins(DensityUtils.dp(20.0F), DensityUtils.dp(8.0F), DensityUtils.dp(getItemCount() == 1 ? 20.0F : 4.0F), DensityUtils.dp(8.0F));
             } else if (position == getItemCount() - 1) {
                 holder.layoutParams.setMargins(DensityUtils.dp(4.0F), DensityUtils.dp(8.0F), DensityUtils.dp(20.0F), DensityUtils.dp(8.0F));
             } else {
