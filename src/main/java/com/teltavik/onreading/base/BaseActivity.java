@@ -114,7 +114,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         } else {
             try {
                 RequestParams params = new RequestParams(url);
-                params.setAutoRename(true);
+                params.setAutoRename(false);
                 params.setSaveFilePath(imageFilePath);
                 org.xutils.x.http().get(params, new Callback.ProgressCallback<File>() {
                     @Override
