@@ -117,7 +117,8 @@ public class CCC {
 		int total_time = SpHelper.getInstance().getInt(readTimeKeyStr, 0);
 		// unit_minute is in minutes and the stored total in seconds. With 30, reading time is over
 		// once today's total exceeds 1800; a limit of 0 or less disables the check.
-		return config().unit_minute > 0 && total_time > config().unit_minute * 60;
+		ConfigInfo configInfo = config();
+		return configInfo != null && configInfo.unit_minute > 0 && total_time > configInfo.unit_minute * 60;
 	}
 
 	/**
