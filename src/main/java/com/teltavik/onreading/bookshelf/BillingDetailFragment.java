@@ -54,6 +54,8 @@ public class BillingDetailFragment extends BaseFragment<FragmentBillingdetailBin
                     // only shows the toast.
                     if (page == 1) {
                         mBinding.pageStatus.showNetError(v -> retry(page, v));
+                    } else {
+                        BillingDetailFragment.this.page = page - 1;
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -62,6 +64,7 @@ public class BillingDetailFragment extends BaseFragment<FragmentBillingdetailBin
 
             @Override
             public void onSuccess(String data) {
+                if (page != BillingDetailFragment.this.page) return;
                 try {
                     mBinding.refreshLay.setRefreshing(false);
                     BillingListBean billingListBean = new GsonHelper().fromJson(data, BillingListBean.class);
@@ -119,6 +122,7 @@ public class BillingDetailFragment extends BaseFragment<FragmentBillingdetailBin
 
             @Override
             public void onSuccess(String data) {
+                if (page != BillingDetailFragment.this.page) return;
                 try {
                     mBinding.refreshLay.setRefreshing(false);
                     BillingListBean billingListBean = new GsonHelper().fromJson(data, BillingListBean.class);
@@ -130,6 +134,8 @@ public class BillingDetailFragment extends BaseFragment<FragmentBillingdetailBin
                         } else {
                             mBinding.pageStatus.showEmpty();
                         }
+                    } else if (records.size() > 0) {
+                        mBinding.pageStatus.showContent();
                     } else {
                         mBinding.pageStatus.showEmpty();
                     }
