@@ -56,6 +56,7 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
                         mBinding.recyclerView.setVisibility(View.GONE);
                         mBinding.pageStatus.showNetErrorWithColor(getResources().getColor(R.color.bg_default_color), v -> retry(pageToLoad, v));
                     } else {
+                        page = pageToLoad - 1;
                         adapter.setFooterState(0, true);
                     }
                     ToastUtil.show(getString(R.string.txt0059));
@@ -66,6 +67,7 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
 
             @Override
             public void onSuccess(String data) {
+                if (pageToLoad != page) return;
                 if (pageToLoad == 1) {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                 }
@@ -116,6 +118,7 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
     private void refresh() {
         books.clear();
         page = 1;
+        noMoreData = false;
         loadRank(page);
     }
 
