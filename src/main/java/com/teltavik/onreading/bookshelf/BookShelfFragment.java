@@ -445,9 +445,17 @@ public class BookShelfFragment extends BaseFragment<FragmentBookshelfBinding> {
      * @param deleteBooks 被删除的书籍
      */
     private void onBooksDeleted(List deleteBooks) {
-        // removeAll matches by equals(). The count below then comes from books.size(), not the
-        // server's bookshelfNum.
+        // removeAll matches by equals(). The count below is books.size() minus the pushed books
+        // still in the list, not the server's bookshelfNum.
         books.removeAll(deleteBooks);
+        int shelfCount = books.size();
+        if (shelfData != null && shelfData.push != null) {
+            for (BookInfoBean book : books) {
+                if (shelfData.push.contains(book)) {
+                    shelfCount--;
+                }
+            }
+        }
         if (books.size() > 0) {
             mBinding.bookShelfNoDataLay.setVisibility(View.GONE);
             mBinding.bookshelfRv.setVisibility(View.VISIBLE);
@@ -464,7 +472,7 @@ public class BookShelfFragment extends BaseFragment<FragmentBookshelfBinding> {
             bottomLineParams.setMargins(0, DensityUtils.dpToPx(0), 0, DensityUtils.dpToPx(30));
         }
         mBinding.bookshelfBottomLine.setLayoutParams(bottomLineParams);
-        mBinding.bookshlefBookNumTv.setText(String.format(getString(R.string.number_of_books_bs), books.size()));
+        mBinding.bookshlefBookNumTv.setText(String.format(getString(R.string.number_of_books_bs), shelfCount));
         shelfAdapter.refresh();
     }
 
