@@ -525,6 +525,7 @@ public class DiscoverHomeFragment extends LazyFragment<FragmentDiscoverHomeBindi
 
         try {
             if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Exception e) {
