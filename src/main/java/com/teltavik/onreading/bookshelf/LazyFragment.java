@@ -25,6 +25,7 @@ public abstract class LazyFragment<T extends ViewBinding> extends BaseFragment<T
     @Override
     public void onPause() {
         super.onPause();
+        hasResumed = false;
         // onHidden runs on every pause, including when the fragment was not visible.
         onHidden();
     }
