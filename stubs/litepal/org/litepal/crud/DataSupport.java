@@ -12,12 +12,16 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 public class DataSupport {
     /** Row id once saved; 0 before. */
     private long baseObjId;
+    /** Fields that updateAll writes even where they hold a new instance's value. */
+    private final Set<String> fieldsToSetToDefault = new HashSet<>();
 
     /** Inserts the row, or writes every field back to it when it was saved or found before. */
     public boolean save() {
@@ -34,7 +38,12 @@ public class DataSupport {
         return true;
     }
 
-    /** Writes the fields that differ from a new instance's values to every matching row. */
+    /** Marks a field for updateAll to write although it holds a new instance's value. */
+    public void setToDefault(String fieldName) {
+        fieldsToSetToDefault.add(fieldName);
+    }
+
+    /** Writes the fields that differ from a new instance's values, and those set to default, to every matching row. */
     public int updateAll(String... conditions) {
         ContentValues values = values(true);
         if (values.size() == 0) {
@@ -144,7 +153,7 @@ public class DataSupport {
         try {
             for (Field f : LitePal.columns(getClass())) {
                 Object v = f.get(this);
-                if (changedOnly && Objects.equals(v, f.get(fresh))) {
+                if (changedOnly && Objects.equals(v, f.get(fresh)) && !fieldsToSetToDefault.contains(f.getName())) {
                     continue;
                 }
                 String name = f.getName();

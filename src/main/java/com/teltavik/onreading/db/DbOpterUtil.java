@@ -41,9 +41,9 @@ public class DbOpterUtil {
 
     public static int getLastChapterId(int bookId) {
         List<ChapterInfo> chapterInfos = DataSupport.where("bookId = ? ", String.valueOf(bookId)).find(ChapterInfo.class);
-        // Takes the last row in storage order, since there is no order clause. With 0 or 1
+        // Takes the last row in storage order, since there is no order clause. With 0
         // chapters it returns 0; with 3 rows it returns the third row's id.
-        if (chapterInfos.size() > 1) {
+        if (chapterInfos.size() > 0) {
             return chapterInfos.get(chapterInfos.size() - 1).getChapterId();
         }
         return 0;
@@ -124,9 +124,12 @@ public class DbOpterUtil {
     public static void updateFree(int bookId, int chapterId, int is_free) {
         ChapterInfo chapterInfo = new ChapterInfo();
         chapterInfo.setBookId(bookId);
-        // An is_free of 0 is the int default, which LitePal's updateAll skips, so setting a
-        // chapter back to 0 leaves the row unchanged.
+        // An is_free of 0 is the int default, which LitePal's updateAll skips, so it is
+        // marked with setToDefault to be written.
         chapterInfo.setIs_free(is_free);
+        if (is_free == 0) {
+            chapterInfo.setToDefault("is_free");
+        }
         chapterInfo.updateAll("bookId = ? and chapterId = ? ", String.valueOf(bookId), String.valueOf(chapterId));
     }
 }

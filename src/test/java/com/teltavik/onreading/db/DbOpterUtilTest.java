@@ -55,6 +55,7 @@ public class DbOpterUtilTest {
 
         assertEquals(4, DbOpterUtil.getChapterList(7).size());
         assertEquals(4, DbOpterUtil.getLastChapterId(7));
+        assertEquals(1, DbOpterUtil.getLastChapterId(8));
         List<ChapterInfo> front = DbOpterUtil.getFrontList(7, 4);
         assertEquals(3, front.get(0).getChapterId());
         assertEquals("Chapter 3", front.get(0).getChapter_title());
@@ -71,7 +72,7 @@ public class DbOpterUtilTest {
         assertEquals("Chapter 1", row.getChapter_title());
 
         DbOpterUtil.updateFree(7, 1, 0);
-        assertEquals(1, DbOpterUtil.getChapterList(7).get(0).getIs_free());
+        assertEquals(0, DbOpterUtil.getChapterList(7).get(0).getIs_free());
     }
 
     @Test
