@@ -69,7 +69,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(Intent intent, String title, String body) {
         // Every notification uses request code 0, and FLAG_ONE_SHOT lets the intent fire only
         // once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Channels do not exist below Android O, so the channel id passed here has no effect and
         // the sound has to be set on the builder itself.
