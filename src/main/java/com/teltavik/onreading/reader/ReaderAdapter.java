@@ -150,8 +150,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 break;
             case 2://加载下一页
-                // With zero or one page, the bean is appended without comparing curId.
-                if (list.size() > 1) {
+                // With zero pages, the bean is appended without comparing curId.
+                if (list.size() > 0) {
                     if (list.get(list.size() - 1).curId == bean.curId) {
                         list.set(list.size() - 1, bean);
                     } else {
