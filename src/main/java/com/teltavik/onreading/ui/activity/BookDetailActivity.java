@@ -216,10 +216,11 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
                     e.printStackTrace();
                     mBinding.dataLayout.setVisibility(View.INVISIBLE);
                     mBinding.pageStatus.showError(getResources().getColor(R.color.bg_default_color), e.toString());
+                    return;
                 }
 
-                // Reached both for a nonzero error code and after a caught exception. In both
-                // cases the empty state is the last one shown.
+                // Reached for a nonzero error code. In that case the empty state is the last one
+                // shown.
                 mBinding.dataLayout.setVisibility(View.INVISIBLE);
                 mBinding.pageStatus.showEmpty(getResources().getColor(R.color.bg_default_color));
             }
@@ -244,10 +245,10 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
                             bookAdapter.setData(bean.data.book);
 
                             // A page with fewer than 6 books counts as the last. The page goes
-                            // back to 1, and the next refresh click increments it before
+                            // back to 0, and the next refresh click increments it to 1 before
                             // requesting.
                             if (bean.data.book.size() < 6)
-                                page = 1;
+                                page = 0;
 
                         }
                     } catch (Exception e) {
@@ -554,7 +555,7 @@ public class BookDetailActivity extends BaseActivity<ActivityBookdetailBinding> 
                 @Override
                 protected void effectiveClick(View view) {
                     mBinding.recommendRefreshBtn.startAnimation(rotateAnim);
-                    // The page advances before each request. loadGuess resets it to 1 when a short
+                    // The page advances before each request. loadGuess resets it to 0 when a short
                     // page arrives.
                     page += 1;
                     loadGuess();

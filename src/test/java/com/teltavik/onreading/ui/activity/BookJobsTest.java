@@ -193,6 +193,11 @@ public class BookJobsTest {
         assertEquals(1, Screens.follow(ShareActivity.class).getIntent().getIntExtra("bookId", 0));
         detail.findViewById(R.id.bookdetail_right_btn).performClick();
         assertEquals(stored.data.book_info.chapter.id, Screens.follow(ReaderActivity.class).getIntent().getIntExtra("chapterId", 0));
+        // The picks came as a short page, the last, so a refresh shows the first page again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.recommend_refresh_btn).performClick();
+        Screens.quiet();
+        assertEquals(5, shown(detail, R.id.hot_book_rv).size());
     }
 
     /** J10: the history lists the books read, newest first, and clears on the server too. */
