@@ -131,6 +131,7 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
                                 retry(v);
                             });
                         } else {
+                            if (pageIndex == page) pageIndex--;
                             bookListAdapter.setFooterState(0, true);
                         }
                         ToastUtil.show(getString(2131821061));
@@ -145,6 +146,7 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onSuccess(String s) {
+                    if (page != pageIndex) return;
                     try {
                         mBinding.swipeRefreshLayout.setRefreshing(false);
                         BookListBean bookListBean = new GsonHelper().fromJson(s, BookListBean.class);
