@@ -109,6 +109,7 @@ public class BookListHistoryActivity  extends BaseActivity<ActivityBooklistBindi
                         });
                         mBinding.bookListRv.setVisibility(View.GONE);
                     } else {
+                        pageIndex = index - 1;
                         adapter.setFooterState(0, true);
                         mBinding.bookListRv.setVisibility(View.VISIBLE);
                     }
@@ -121,6 +122,7 @@ public class BookListHistoryActivity  extends BaseActivity<ActivityBooklistBindi
             //加载成功
             @Override
             public void onSuccess(String s) {
+                if (index != pageIndex) return;
                 mBinding.swipeRefreshLayout.setRefreshing(false);
                 try {
                     BookListBean bookListBean = new GsonHelper().fromJson(s, BookListBean.class);
@@ -177,6 +179,7 @@ public class BookListHistoryActivity  extends BaseActivity<ActivityBooklistBindi
     private void refresh() {
         mBinding.swipeRefreshLayout.setRefreshing(true);
         bookList.clear();
+        isLastPage = false;
         pageIndex = 1;
         loadPage(pageIndex);
     }
