@@ -125,7 +125,7 @@ public class BookListShareActivity extends BaseActivity<ActivityBooklistBinding>
     }
 
     private void loadNextPage() {
-        reachedEnd = true;
+        reachedEnd = false;
         loadPage(page);
     }
 
