@@ -160,7 +160,7 @@ public class BookRecomendActivity extends BaseActivity<ActivityBookrecomendBindi
         Matcher matcherTitle = patternTitle.matcher(content);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(content);
         if (matcherTitle.find()) {
-            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#F5602A")), 0, tvTag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#F5602A")), matcherTitle.start(), matcherTitle.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         mBinding.forYouTv.setText(stringBuilder);
     }
