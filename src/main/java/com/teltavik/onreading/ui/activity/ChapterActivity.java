@@ -108,8 +108,8 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
     }
 
     private void refreshChapters() {
-        // Always redraws the original order, whatever state the sort toggle is in.
-        chapterAdapter.setChapters(chapters, currentChapterId);
+        // Redraws in the order the sort toggle currently shows.
+        chapterAdapter.setChapters(mBinding.chapterSortBtnTv.isChecked() ? reversedChapters : chapters, currentChapterId);
         mBinding.swipeRefushLayout.setRefreshing(false);
     }
 
@@ -123,6 +123,7 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 try {
+                    mBinding.swipeRefushLayout.setRefreshing(false);
                     mBinding.pageStatus.showRetry(
                             getResources().getColor(R.color.bg_default_color),
                             v -> reload(v));
@@ -171,9 +172,8 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
                         reversedChapters.addAll(chapters);
                         Collections.reverse(reversedChapters);
 
-                        // Shows the original order after every load, even when the sort toggle is
-                        // checked.
-                        showChapters(chapters);
+                        // Shows the order matching the sort toggle after every load.
+                        showChapters(mBinding.chapterSortBtnTv.isChecked() ? reversedChapters : chapters);
                         mBinding.pageStatus.dismiss();
                     } else {
                         mBinding.pageStatus.showFailure(getResources().getColor(R.color.bg_default_color));

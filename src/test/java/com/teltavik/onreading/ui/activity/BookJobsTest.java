@@ -231,6 +231,11 @@ public class BookJobsTest {
         Screens.click(chapters, "Chapter 3 Dead Reckoning");
         ReaderActivity reader = Screens.follow(ReaderActivity.class);
         see(reader, "Chapter 3 Dead Reckoning");
+        // Reversed, the list keeps that order when the closing reader has it load again.
+        chapters.findViewById(R.id.chapter_sort_btn_tv).performClick();
+        chapters.sendBroadcast(new Intent(CCC.READ_BOOK_CLOSE).putExtra("currChapterId", reader.getIntent().getIntExtra("chapterId", 0)));
+        Screens.quiet();
+        assertEquals("Chapter 5 Home Orbit", shown(chapters, R.id.recycler_view).get(0));
     }
 
     /** J14: the store's banner, sections and their lists. */
