@@ -205,8 +205,9 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             KeyboardUtils.hideKeyboard(mBinding.feedBackEt, FeedBackActivity.this);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
