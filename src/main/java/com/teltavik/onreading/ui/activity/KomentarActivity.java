@@ -101,9 +101,10 @@ public class KomentarActivity extends BaseActivity<ActivityKomentarBinding> {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             KeyboardUtils.hideKeyboard(mBinding.komentarContentEt,this);
             finish();
+            return true;
         }
-        // Returns true for every key, not only Back, so no key event reaches the default handling.
-        return true;
+        // Only Back is consumed here; every other key goes to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
