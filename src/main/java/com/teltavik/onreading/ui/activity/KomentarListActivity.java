@@ -38,6 +38,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
     int chapterOrder;
     int page = 1;
     boolean isLastPage = false;
+    int loadToken = 0;
     private CommentAdapter komentarAdapter;
     List<Komentar> komentarList = new ArrayList<>();
 
@@ -46,12 +47,14 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
      * footer, so comments already loaded stay visible.
      */
     private void loadKomentars(int page) {
+        final int token = ++loadToken;
         if (page != 1)
             komentarAdapter.setFooterState(1, true);
         HttpUtil.PostSign(NetPath.KOMENTAR_LIST, new HttpCallBack<String>() {
 
             @Override
             public void onSuccess(String jsonString) {
+                if (token != loadToken) return;
                 mBinding.swipeRefreshLayout.setRefreshing(false);
                 try {
                     JSONObject jsonObject = new JSONObject(jsonString);
@@ -107,6 +110,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
 
             @Override
             public void onError(Throwable ex, boolean isNetworkError) {
+                if (token != loadToken) return;
                 try {
                     mBinding.swipeRefreshLayout.setRefreshing(false);
                     if (page == 1) {
@@ -114,6 +118,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
                         mBinding.pageStatus.showNetErrorWithColor(getResources().getColor(R.color.bg_default_color), v -> retry(page, v));
                         mBinding.recyclerview.setVisibility(View.GONE);
                     }else{
+                        KomentarListActivity.this.page = page - 1;
                         komentarAdapter.setFooterState(0, true);
                         mBinding.recyclerview.setVisibility(View.VISIBLE);
                     }
@@ -194,6 +199,7 @@ public class KomentarListActivity extends BaseActivity<ActivityKomentarlistBindi
 
     private void refresh() {
         mBinding.swipeRefreshLayout.setRefreshing(true);
+        isLastPage = false;
         komentarList.clear();
         page = 1;
         loadKomentars(page);
