@@ -68,6 +68,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initBind() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(CCC.READ_BOOK_CLOSE);
+        intentFilter.addAction(CCC.TAG_EXITAPP_FILTER_ACTION);
         registerReceiver(exitReceiver, intentFilter);
         fetchDeferredDeepLink();
         // A launch intent can name a book to open. onNewIntent repeats this when this instance is
