@@ -380,13 +380,13 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
     });
 
     /**
-     * super.onBackPressed finishes this screen, and finishAndNavigate still sets the result or
-     * starts the recommendations, which lead on to MainActivity.
+     * finishAndNavigate sets the result or starts the recommendations, which lead on to
+     * MainActivity, before super.onBackPressed finishes this screen.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         finishAndNavigate();
+        super.onBackPressed();
     }
 
     /**
@@ -436,6 +436,7 @@ public class PreferenceActivity extends BaseActivity<ActivityPreferenceBinding> 
         super.onDestroy();
         try {
             if (animHandler != null) {
+                animHandler.removeCallbacksAndMessages(null);
                 animHandler = null;
             }
         } catch (Exception ee) {
