@@ -48,6 +48,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
     List<RadioButton> rewardRadioButtons = new ArrayList();
     List<TextView> rewardTextViews = new ArrayList();
     int page = 1;
+    private int rankGeneration;
     private List<RewardBean> rewardList = new ArrayList();
     private UserRewardBean userReward;
 
@@ -257,6 +258,10 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
     }
 
     private void loadRank(final int reqPage) {
+        if (reqPage == 1) {
+            this.rankGeneration++;
+        }
+        final int generation = this.rankGeneration;
         HttpUtil.PostSign(NetPath.REWARD_RANK, new HttpCallBack<String>() {
             private void retry(int retryPage, View v) {
                 try {
@@ -270,6 +275,12 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
 
             @Override
             public void onError(Throwable exception, boolean isOnCallback) {
+                if (generation != RewardListActivity.this.rankGeneration) {
+                    return;
+                }
+                if (reqPage > 1) {
+                    RewardListActivity.this.page = reqPage - 1;
+                }
                 try {
                     ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).swipeRefreshLayout.setRefreshing(false);
                     // Only a first-page failure replaces the screen with an error view. Later
@@ -285,6 +296,9 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
 
             @Override
             public void onSuccess(String result) {
+                if (generation != RewardListActivity.this.rankGeneration) {
+                    return;
+                }
                 ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).swipeRefreshLayout.setRefreshing(false);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
