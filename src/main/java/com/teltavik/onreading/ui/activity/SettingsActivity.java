@@ -105,6 +105,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.show(getString(R.string.fail_service));
+                    updating = false;
                 }
             }
 
