@@ -89,6 +89,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>{
                             SpHelper.getInstance().putString("fcm_token", token);
                         }catch (Exception e){
                             e.printStackTrace();
+                        }finally {
+                            refreshUserInfo(SpHelper.getInstance().getString("fcm_token"));
                         }
                     }
                 });
@@ -259,7 +261,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>{
 
     private void tryNavigate(long delay){
         try{
-            if (!adsReady || !requestDone) {
+            if (!adsReady || !requestDone || uiHandler == null) {
                 return; // 条件未满足，不进行页面跳转
             }
 
@@ -333,7 +335,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>{
     private void loadConfigAndUser()
     {
         initFcmToken();
-        refreshUserInfo(SpHelper.getInstance().getString("fcm_token"));
     }
 
     @Override
