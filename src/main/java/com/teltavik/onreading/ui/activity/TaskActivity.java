@@ -100,9 +100,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                         // The local balance drops by the spent gold before the server's coupon
                         // value is shown.
                         BeanUtils.addCoupon(-gold);
-                        // The coupon is read with optInt, so only its integer part reaches the
+                        // The coupon is read as a decimal, so its fractional part reaches the
                         // label.
-                        float coupon = data.optInt("coupon");
+                        float coupon = (float) data.optDouble("coupon", 0);
                         mBinding.myCoinsTv.setText(FormatUtils.formatFloat(coupon));
                         // The server's expiration_time is stored as is under "reader_show_Ad".
                         SpHelper.getInstance().putLong("reader_show_Ad", data.optLong("expiration_time"));
@@ -334,6 +334,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
                                 }
                             }
                         });
+                        mBinding.taskLayout.setVisibility(View.VISIBLE);
                         mBinding.pageStatus.dismiss();
                     } else {
                         // Any nonzero error hides the whole task block. Only error 2 also shows
@@ -626,6 +627,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
             if (mBinding.pageStatus.isShowing()) {
                 mBinding.pageStatus.dismiss();
                 videoAd.destroy();
+                videoAd = null;
                 return;
             }
         } catch (Exception e) {
@@ -643,6 +645,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
         try {
             if (videoAd != null) {
                 videoAd.destroy();
