@@ -72,6 +72,7 @@ public class TaskMoreActivity extends BaseActivity<ActivityTaskMoreBinding> {
     }
 
     private void claimReward(int type, int continue_num){
+        final WeekTimeBean task = ClickTask;
         HttpUtil.PostSign(NetPath.TASK_REWARD, new HttpCallBack<String>() {
             @Override
             public void onError(Throwable error, boolean isNetWorkError) {
@@ -83,6 +84,7 @@ public class TaskMoreActivity extends BaseActivity<ActivityTaskMoreBinding> {
                 try {
                     TaskResultBean resultBean = new Gson().fromJson(response,TaskResultBean.class);
                     if (resultBean.error == 0){
+                        ClickTask = task;
                         onClaimSuccess(resultBean.data);
                     }
                 }catch (Exception e){
