@@ -56,9 +56,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding> {
                     startActivity(new Intent(WebViewActivity.this,ShareActivity.class)
                             .putExtra("from","WebViewActivity")
                             .putExtra("share_type","img")
-                            .putExtra("title",id)
-                            .putExtra("content",url)
-                            .putExtra("url",content));
+                            .putExtra("title",title)
+                            .putExtra("content",content)
+                            .putExtra("url",url));
                 }
 
 
@@ -112,7 +112,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding> {
         settings.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         if (TextUtils.isEmpty(url)){
@@ -193,6 +193,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            mBinding.webViewLayout.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 }

@@ -355,7 +355,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void helpShowsTheFaqAndOpensItsLinksInTheWebView() {
+    public void helpShowsTheFaqAndOpensItsLinksInTheWebView() throws Exception {
         profileTab().findViewById(R.id.item_help_lay).performClick();
         HelpActivity help = Screens.follow(HelpActivity.class);
         waitForText(help, "How do I get coins?");
@@ -367,9 +367,20 @@ public class AccountJobsTest {
 
         Screens.click(help, "Privacy policy");
         WebViewActivity web = Screens.follow(WebViewActivity.class);
-        String url = shadowOf((WebView) ((ViewGroup) web.findViewById(R.id.web_view_layout)).getChildAt(0)).getLastLoadedUrl();
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.web_view_layout)).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
         assertEquals("http://127.0.0.1:" + Screens.server().port() + "/page/privacy?user_id=" + CCC.user().id + "&token=" + CCC.user().token
                 + "&language=english&gender=1&site=1", url);
+        // A page's invite (id, link, title, text) goes to the share screen under those names.
+        Object bridge = shadowOf(page).getJavascriptInterface("appWebView");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bridge.getClass().getMethod("facebookInvite", String.class, String.class, String.class, String.class)
+                .invoke(bridge, "1", "https://invite.example/1", "Read with me", "Free coins for both of us");
+        Intent invite = Screens.nextStarted();
+        assertEquals(ShareActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals("Read with me", invite.getStringExtra("title"));
+        assertEquals("Free coins for both of us", invite.getStringExtra("content"));
+        assertEquals("https://invite.example/1", invite.getStringExtra("url"));
     }
 
     @Test
