@@ -66,6 +66,11 @@ public class BannerAdapter extends PagerAdapter {
 
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void finishUpdate(ViewGroup container) {
         super.finishUpdate(container);
     }
