@@ -39,6 +39,7 @@ public class RoundRectLayout extends RelativeLayout {
         int borderColor = typedArray.getColor(1, Color.TRANSPARENT);
         // Fallback background when the attribute is not set.
         int bgResID = typedArray.getResourceId(0, 2131230991);
+        typedArray.recycle();
 
         setBackgroundResource(bgResID);
 
@@ -65,9 +66,12 @@ public class RoundRectLayout extends RelativeLayout {
 
         if (borderWidth > 0.0F) {
             RectF localRectF = new RectF(0.0F, 0.0F, mWidth, mHeight);
-            // Fills the whole view in the border colour using the top-left radius for every
-            // corner. The inset clip below leaves only a borderWidth-wide band of it visible.
-            canvas.drawRoundRect(localRectF, lt_Radius, lt_Radius, mPaint);
+            // Fills the whole view in the border colour using each corner's own radius.
+            // The inset clip below leaves only a borderWidth-wide band of it visible.
+            mPath.reset();
+            mPath.addRoundRect(localRectF, new float[]{lt_Radius, lt_Radius, rt_Radius, rt_Radius,
+                    rb_Radius, rb_Radius, lb_Radius, lb_Radius}, Path.Direction.CW);
+            canvas.drawPath(mPath, mPaint);
         }
         mPath.reset();
 
