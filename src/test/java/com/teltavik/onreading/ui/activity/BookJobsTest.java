@@ -2,6 +2,7 @@ package com.teltavik.onreading.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,6 +138,16 @@ public class BookJobsTest {
         for (String id : new String[]{"1", "2", "3"}) Screens.post(NetPath.ADD_BOOKSHELF, "book_id", id);
         MainActivity main = main();
         see(main, String.format(main.getString(R.string.number_of_books_bs), 3));
+        // A long press on a book opens the delete dialog and leaves the book closed.
+        View book = ((ViewGroup) main.findViewById(R.id.bookshelf_rv)).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        book.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        book.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Screens.nextStarted());
+        ShadowDialog.getLatestDialog().dismiss();
         // A book picked and then cancelled is not removed with the next pick.
         View root = openDeleteDialog(main);
         Screens.click(root, LIGHTHOUSE);
@@ -180,6 +193,11 @@ public class BookJobsTest {
         assertEquals(1, Screens.follow(ShareActivity.class).getIntent().getIntExtra("bookId", 0));
         detail.findViewById(R.id.bookdetail_right_btn).performClick();
         assertEquals(stored.data.book_info.chapter.id, Screens.follow(ReaderActivity.class).getIntent().getIntExtra("chapterId", 0));
+        // The picks came as a short page, the last, so a refresh shows the first page again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.recommend_refresh_btn).performClick();
+        Screens.quiet();
+        assertEquals(5, shown(detail, R.id.hot_book_rv).size());
     }
 
     /** J10: the history lists the books read, newest first, and clears on the server too. */
@@ -213,6 +231,11 @@ public class BookJobsTest {
         Screens.click(chapters, "Chapter 3 Dead Reckoning");
         ReaderActivity reader = Screens.follow(ReaderActivity.class);
         see(reader, "Chapter 3 Dead Reckoning");
+        // Reversed, the list keeps that order when the closing reader has it load again.
+        chapters.findViewById(R.id.chapter_sort_btn_tv).performClick();
+        chapters.sendBroadcast(new Intent(CCC.READ_BOOK_CLOSE).putExtra("currChapterId", reader.getIntent().getIntExtra("chapterId", 0)));
+        Screens.quiet();
+        assertEquals("Chapter 5 Home Orbit", shown(chapters, R.id.recycler_view).get(0));
     }
 
     /** J14: the store's banner, sections and their lists. */
