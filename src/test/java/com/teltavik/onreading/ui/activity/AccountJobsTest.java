@@ -53,7 +53,7 @@ import java.util.Map;
 
 import bookserver.BookServer;
 
-/** The account jobs (issue 14): comments, tips, tasks, the profile tab and the screens it opens, each against the stand-in. */
+/** The account jobs: comments, tips, tasks, the profile tab and the screens it opens, each against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -110,7 +110,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // ---------------------------------------------------------------- comments (J15)
+    // ---------------------------------------------------------------- comments
 
     @Test
     public void aPostedCommentIsListed() {
@@ -144,7 +144,7 @@ public class AccountJobsTest {
         assertEquals(1, newest.get("score").getAsInt());
     }
 
-    // ---------------------------------------------------------------- tips (J16)
+    // ---------------------------------------------------------------- tips
 
     @Test
     public void aTipLowersTheCoins() {
@@ -166,7 +166,7 @@ public class AccountJobsTest {
         assertTrue(Screens.allText(rank).contains("10"));
     }
 
-    // ---------------------------------------------------------------- tasks (J20, J21, J23, J24)
+    // ---------------------------------------------------------------- tasks
 
     @Test
     public void theMainScreenOffersTheDaysSignIn() {
@@ -280,7 +280,7 @@ public class AccountJobsTest {
         assertEquals("0", ((TextView) tasks.findViewById(R.id.my_coins_tv)).getText().toString());
     }
 
-    // ---------------------------------------------------------------- profile and its screens (J28–J34)
+    // ---------------------------------------------------------------- profile and its screens
 
     @Test
     public void theProfileShowsTheUserAndOpensItsEntries() {

@@ -97,7 +97,7 @@ public class BookJobsTest {
         return detail;
     }
 
-    /** J6: the server's shelf with updated books marked, the recommendations, and a reload on the shelf broadcast. */
+    /** The server's shelf with updated books marked, the recommendations, and a reload on the shelf broadcast. */
     @Test
     public void shelfShowsTheServersBooksAndMarksUpdatedOnes() {
         Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "1");
@@ -119,7 +119,7 @@ public class BookJobsTest {
         see(main, String.format(main.getString(R.string.number_of_books_bs), 3), CIRCUIT);
     }
 
-    /** J7: a shelf book opens the reader at the chapter the server saved for it. */
+    /** A shelf book opens the reader at the chapter the server saved for it. */
     @Test
     public void shelfBookContinuesAtTheSavedChapter() {
         Screens.post(NetPath.ADD_BOOKSHELF, "book_id", "1");
@@ -132,7 +132,7 @@ public class BookJobsTest {
         see(reader, "Chapter 2 The Stranger");
     }
 
-    /** J8: books removed in the delete dialog leave the shelf and the server's shelf. */
+    /** Books removed in the delete dialog leave the shelf and the server's shelf. */
     @Test
     public void removedBooksLeaveTheServersShelf() {
         for (String id : new String[]{"1", "2", "3"}) Screens.post(NetPath.ADD_BOOKSHELF, "book_id", id);
@@ -171,7 +171,7 @@ public class BookJobsTest {
         return root;
     }
 
-    /** J9 and J11: book detail from the store shows the book, its comments preview and picks; add puts it on the shelf. */
+    /** Book detail from the store shows the book, its comments preview and picks; add puts it on the shelf. */
     @Test
     public void bookDetailShowsTheBookAndAddsItToTheShelf() {
         MainActivity main = main();
@@ -200,7 +200,7 @@ public class BookJobsTest {
         assertEquals(5, shown(detail, R.id.hot_book_rv).size());
     }
 
-    /** J10: the history lists the books read, newest first, and clears on the server too. */
+    /** The history lists the books read, newest first, and clears on the server too. */
     @Test
     public void historyListsReadBooksAndClears() {
         Screens.post(NetPath.BOOK_DETAIL_DATA, "book_id", "2", "chapter_id", "201");
@@ -216,7 +216,7 @@ public class BookJobsTest {
         assertEquals(0, new Gson().fromJson(Screens.post(NetPath.READ_HISTORY, "page", "1"), BookListBean.class).data.book.size());
     }
 
-    /** J12: the chapter list shows every chapter's title and opens the reader at the one tapped. */
+    /** The chapter list shows every chapter's title and opens the reader at the one tapped. */
     @Test
     public void chapterListShowsTitlesAndOpensAChapter() {
         BookDetailActivity detail = detailFromStore(main(), CIRCUIT);
@@ -238,7 +238,7 @@ public class BookJobsTest {
         assertEquals("Chapter 5 Home Orbit", shown(chapters, R.id.recycler_view).get(0));
     }
 
-    /** J14: the store's banner, sections and their lists. */
+    /** The store's banner, sections and their lists. */
     @Test
     public void storeSectionsOpenTheirListsAndBooks() {
         MainActivity main = main();
@@ -262,7 +262,7 @@ public class BookJobsTest {
         see(detail, CIRCUIT);
     }
 
-    /** J18: hot tags, the search results for a word (title or author), an empty keyword and a word with no books. */
+    /** Hot tags, the search results for a word (title or author), an empty keyword and a word with no books. */
     @Test
     public void searchFindsOnlyBooksWhoseTitleOrAuthorHaveTheWord() {
         MainActivity main = main();
@@ -285,7 +285,7 @@ public class BookJobsTest {
         Screens.waitFor("no results", () -> titles(search.findViewById(R.id.lay_searchresult_rv)).isEmpty());
     }
 
-    /** J19: the rankings by type, the genres opening their books, and the new-user list adding to the shelf. */
+    /** The rankings by type, the genres opening their books, and the new-user list adding to the shelf. */
     @Test
     public void rankingsGenresAndListsShowTheirBooks() {
         MainActivity main = main();
