@@ -64,19 +64,19 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
 
     @Override
     public void configViews() {
-        ((ActivityRewardlistBinding) this.mBinding).pageStatus.showContent();
+        this.mBinding.pageStatus.showContent();
         // Without the extra, bookId keeps its current value, which is 0 on first creation.
         this.bookId = getIntent().getIntExtra("book_id", this.bookId);
-        OverlayBinder.bindBlocks(((ActivityRewardlistBinding) this.mBinding).titleLay.getRoot(), new IconBlock(this::finish), new TextBlock(getString(R.string.reward_list)));
+        OverlayBinder.bindBlocks(this.mBinding.titleLay.getRoot(), new IconBlock(this::finish), new TextBlock(getString(R.string.reward_list)));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
-        ((ActivityRewardlistBinding) this.mBinding).recyclerview.setLayoutManager(layoutManager);
+        this.mBinding.recyclerview.setLayoutManager(layoutManager);
         this.adapter = new RewardAdapter2(this, false);
-        ((ActivityRewardlistBinding) this.mBinding).recyclerview.setAdapter(this.adapter);
-        ((ActivityRewardlistBinding) this.mBinding).swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_default_color));
-        ((ActivityRewardlistBinding) this.mBinding).swipeRefreshLayout.setOnRefreshListener(() -> refreshRank());
-        ((ActivityRewardlistBinding) this.mBinding).recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.mBinding.recyclerview.setAdapter(this.adapter);
+        this.mBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_default_color));
+        this.mBinding.swipeRefreshLayout.setOnRefreshListener(() -> refreshRank());
+        this.mBinding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -91,37 +91,37 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
         });
         // Buttons and text views are added in the same order, so index i in both lists and in
         // reward_init refers to the same reward option.
-        this.rewardRadioButtons.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn11Lay);
-        this.rewardRadioButtons.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn12Lay);
-        this.rewardRadioButtons.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn13Lay);
-        this.rewardRadioButtons.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn21Lay);
-        this.rewardRadioButtons.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn22Lay);
-        this.rewardRadioButtons.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn23Lay);
-        this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn11Tv);
-        this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn12Tv);
-        this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn13Tv);
-        this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn21Tv);
-        this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn22Tv);
-        this.rewardTextViews.add(((ActivityRewardlistBinding) this.mBinding).rewardLay.btn23Tv);
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.readUnlockEmpteyLay.setOnClickListener(new SafeClickListener() {
+        this.rewardRadioButtons.add(this.mBinding.rewardLay.btn11Lay);
+        this.rewardRadioButtons.add(this.mBinding.rewardLay.btn12Lay);
+        this.rewardRadioButtons.add(this.mBinding.rewardLay.btn13Lay);
+        this.rewardRadioButtons.add(this.mBinding.rewardLay.btn21Lay);
+        this.rewardRadioButtons.add(this.mBinding.rewardLay.btn22Lay);
+        this.rewardRadioButtons.add(this.mBinding.rewardLay.btn23Lay);
+        this.rewardTextViews.add(this.mBinding.rewardLay.btn11Tv);
+        this.rewardTextViews.add(this.mBinding.rewardLay.btn12Tv);
+        this.rewardTextViews.add(this.mBinding.rewardLay.btn13Tv);
+        this.rewardTextViews.add(this.mBinding.rewardLay.btn21Tv);
+        this.rewardTextViews.add(this.mBinding.rewardLay.btn22Tv);
+        this.rewardTextViews.add(this.mBinding.rewardLay.btn23Tv);
+        this.mBinding.rewardLay.readUnlockEmpteyLay.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
-                ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardLay.getRoot().setVisibility(8);
+                RewardListActivity.this.mBinding.rewardLay.getRoot().setVisibility(8);
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.cancelBtn.setOnClickListener(new SafeClickListener() {
+        this.mBinding.rewardLay.cancelBtn.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
-                ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardLay.getRoot().setVisibility(8);
+                RewardListActivity.this.mBinding.rewardLay.getRoot().setVisibility(8);
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.payCions.setOnClickListener(new SafeClickListener() {
+        this.mBinding.rewardLay.payCions.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 ActivityLauncher.openPay(RewardListActivity.this, RewardListActivity.this.bookId);
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.post.setOnClickListener(new SafeClickListener() {
+        this.mBinding.rewardLay.post.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 // A non-positive amount is rejected first. An amount above the balance then sends
@@ -137,13 +137,13 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                 }
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).upRankTv.setOnClickListener(new SafeClickListener() {
+        this.mBinding.upRankTv.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 RewardListActivity.this.loadRewardInfo();
             }
         });
-        ((ActivityRewardlistBinding) this.mBinding).swipeRefreshLayout.setRefreshing(true);
+        this.mBinding.swipeRefreshLayout.setRefreshing(true);
         // Initial load starts from an empty list at page 1 with the spinner shown.
         this.rewardList.clear();
         this.page = 1;
@@ -162,7 +162,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                 try {
                     UrgeBean urgeBean = new Gson().fromJson(result, UrgeBean.class);
                     if (urgeBean.error == 0) {
-                        ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardLay.getRoot().setVisibility(0);
+                        RewardListActivity.this.mBinding.rewardLay.getRoot().setVisibility(0);
                         RewardListActivity.this.bindRewardInfo(urgeBean.data);
                         return;
                     }
@@ -192,7 +192,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                         RewardListActivity.this.rewardList.clear();
                         RewardListActivity.this.page = 1;
                         RewardListActivity.this.loadRank(RewardListActivity.this.page);
-                        ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardLay.getRoot().setVisibility(8);
+                        RewardListActivity.this.mBinding.rewardLay.getRoot().setVisibility(8);
                         BeanUtils.addCoupon(-coupon);
                     }
                     // The server message is shown for both success and failure.
@@ -208,7 +208,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
         // These values are read later, when the post button is pressed.
         this.isFinish = urgeInfo.is_finish;
         this.userCoupon = urgeInfo.userCoupon;
-        ((ActivityRewardlistBinding) this.mBinding).rewardLay.mineCoins.setText(FormatUtils.format(urgeInfo.userCoupon_float));
+        this.mBinding.rewardLay.mineCoins.setText(FormatUtils.format(urgeInfo.userCoupon_float));
         for (int index = 0; index < this.rewardRadioButtons.size(); index++) {
             // reward_init must hold at least as many entries as there are buttons (six). A shorter
             // list throws here, and the exception is caught in loadRewardInfo's onSuccess after
@@ -265,7 +265,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
         HttpUtil.PostSign(NetPath.REWARD_RANK, new HttpCallBack<String>() {
             private void retry(int retryPage, View v) {
                 try {
-                    ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).swipeRefreshLayout.setRefreshing(true);
+                    RewardListActivity.this.mBinding.swipeRefreshLayout.setRefreshing(true);
                     // Retries the same page that failed, with the refresh spinner shown again.
                     RewardListActivity.this.loadRank(retryPage);
                 } catch (Exception exception2) {
@@ -282,11 +282,11 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                     RewardListActivity.this.page = reqPage - 1;
                 }
                 try {
-                    ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).swipeRefreshLayout.setRefreshing(false);
+                    RewardListActivity.this.mBinding.swipeRefreshLayout.setRefreshing(false);
                     // Only a first-page failure replaces the screen with an error view. Later
                     // pages keep the loaded rows and only show a toast.
                     if (reqPage == 1) {
-                        ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).pageStatus.showError(view -> retry(reqPage, view));
+                        RewardListActivity.this.mBinding.pageStatus.showError(view -> retry(reqPage, view));
                     }
                     ToastUtil.show(RewardListActivity.this.getString(R.string.request_failure));
                 } catch (Exception exception2) {
@@ -299,7 +299,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                 if (generation != RewardListActivity.this.rankGeneration) {
                     return;
                 }
-                ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).swipeRefreshLayout.setRefreshing(false);
+                RewardListActivity.this.mBinding.swipeRefreshLayout.setRefreshing(false);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("error") == 0) {
@@ -308,27 +308,27 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                         // A rank of 0 means the user is not on the list, so placeholder text is
                         // highlighted instead of a number.
                         if (RewardListActivity.this.userReward.user.myRank == 0) {
-                            TextHighlighter.appendColoredText(((ActivityRewardlistBinding) RewardListActivity.this.mBinding).myRewardRankTv, RewardListActivity.this.getString(R.string.reward_user_rank_null), RewardListActivity.this.getString(R.string.coupon_list_null), Color.parseColor("#FC7315"));
+                            TextHighlighter.appendColoredText(RewardListActivity.this.mBinding.myRewardRankTv, RewardListActivity.this.getString(R.string.reward_user_rank_null), RewardListActivity.this.getString(R.string.coupon_list_null), Color.parseColor("#FC7315"));
                         } else {
-                            TextHighlighter.appendColoredText(((ActivityRewardlistBinding) RewardListActivity.this.mBinding).myRewardRankTv, RewardListActivity.this.getString(R.string.book_reward_rank), String.valueOf(RewardListActivity.this.userReward.user.myRank), Color.parseColor("#FC7315"));
+                            TextHighlighter.appendColoredText(RewardListActivity.this.mBinding.myRewardRankTv, RewardListActivity.this.getString(R.string.book_reward_rank), String.valueOf(RewardListActivity.this.userReward.user.myRank), Color.parseColor("#FC7315"));
                         }
-                        ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardUserAvatarInclude.userAvatarIv.setBorderWidth(0);
-                        ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardUserAvatarInclude.userMaskIv.setBorderWidth(0);
-                        BeanUtils.setAvatar(RewardListActivity.this, ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardUserAvatarInclude.userAvatarIv, ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).rewardUserAvatarInclude.userMaskIv, RewardListActivity.this.userReward.user.avatar);
+                        RewardListActivity.this.mBinding.rewardUserAvatarInclude.userAvatarIv.setBorderWidth(0);
+                        RewardListActivity.this.mBinding.rewardUserAvatarInclude.userMaskIv.setBorderWidth(0);
+                        BeanUtils.setAvatar(RewardListActivity.this, RewardListActivity.this.mBinding.rewardUserAvatarInclude.userAvatarIv, RewardListActivity.this.mBinding.rewardUserAvatarInclude.userMaskIv, RewardListActivity.this.userReward.user.avatar);
                         if (RewardListActivity.this.userReward.rank.size() > 0) {
                             RewardListActivity.this.rewardList.addAll(RewardListActivity.this.userReward.rank);
                             if (reqPage == 1) {
                                 RewardListActivity.this.moveTopThreeToHeader();
                             }
                             RewardListActivity.this.adapter.setData(RewardListActivity.this.rewardList);
-                            ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).pageStatus.showContent();
-                            ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).recyclerview.setVisibility(0);
+                            RewardListActivity.this.mBinding.pageStatus.showContent();
+                            RewardListActivity.this.mBinding.recyclerview.setVisibility(0);
                             return;
                         }
                         // For a later page this empty state is replaced by the content view
                         // further down.
                         ToastUtil.show(RewardListActivity.this.getString(R.string.reward_rank_empty));
-                        ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).pageStatus.showEmpty();
+                        RewardListActivity.this.mBinding.pageStatus.showEmpty();
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -337,12 +337,12 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
                 // empty. An empty or failed first page hides the list, while a later page keeps
                 // the rows already shown.
                 if (reqPage == 1) {
-                    ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).pageStatus.showEmpty();
-                    ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).recyclerview.setVisibility(8);
+                    RewardListActivity.this.mBinding.pageStatus.showEmpty();
+                    RewardListActivity.this.mBinding.recyclerview.setVisibility(8);
                     return;
                 }
-                ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).pageStatus.showContent();
-                ((ActivityRewardlistBinding) RewardListActivity.this.mBinding).recyclerview.setVisibility(0);
+                RewardListActivity.this.mBinding.pageStatus.showContent();
+                RewardListActivity.this.mBinding.recyclerview.setVisibility(0);
             }
         }, "page", String.valueOf(reqPage), "book_id", String.valueOf(this.bookId));
     }
@@ -362,7 +362,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
     }
 
     private void refreshRank() {
-        ((ActivityRewardlistBinding) this.mBinding).swipeRefreshLayout.setRefreshing(true);
+        this.mBinding.swipeRefreshLayout.setRefreshing(true);
         // Clearing first makes the page-1 response replace the list rather than append to it.
         this.rewardList.clear();
         this.page = 1;
@@ -373,8 +373,8 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
     public void onBackPressed() {
         // Back closes the reward overlay first and leaves the screen only when it is hidden. 0 is
         // View.VISIBLE and 8 is View.GONE.
-        if (((ActivityRewardlistBinding) this.mBinding).rewardLay.getRoot().getVisibility() == 0) {
-            ((ActivityRewardlistBinding) this.mBinding).rewardLay.getRoot().setVisibility(8);
+        if (this.mBinding.rewardLay.getRoot().getVisibility() == 0) {
+            this.mBinding.rewardLay.getRoot().setVisibility(8);
         } else {
             super.onBackPressed();
         }
