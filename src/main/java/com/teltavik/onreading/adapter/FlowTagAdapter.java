@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.bean.TagBean;
 import com.teltavik.onreading.databinding.ItemLabelBooktype1Binding;
 import common.base.listener.SafeClickListener;
@@ -70,23 +71,23 @@ public class FlowTagAdapter extends RecyclerView.Adapter<FlowTagAdapter.TagViewH
             // nothing from the other state.
             if (displayType == 1) {
                 if (tag.hot == 1) {
-                    Drawable drawable = context.getResources().getDrawable(2131624318);
+                    Drawable drawable = context.getResources().getDrawable(R.mipmap.hot_tag_icon);
                     // setCompoundDrawables draws nothing without bounds, so the bounds are sized
                     // to the drawable's minimum width and height.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     holder.binding.txtLabelTv.setCompoundDrawablePadding(DensityUtils.dp(5.0F));
                     holder.binding.txtLabelTv.setCompoundDrawables(drawable, null, null, null);
-                    holder.binding.txtLabelTv.setBackgroundResource(2131230892);
+                    holder.binding.txtLabelTv.setBackgroundResource(R.drawable.tag_chip_hot);
                     holder.binding.txtLabelTv.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD));
 
                 } else {
                     holder.binding.txtLabelTv.setCompoundDrawables(null, null, null, null);
-                    holder.binding.txtLabelTv.setBackgroundResource(2131230891);
+                    holder.binding.txtLabelTv.setBackgroundResource(R.drawable.tag_chip);
                     holder.binding.txtLabelTv.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL));
 
                 }
             } else {
-                holder.binding.txtLabelTv.setBackgroundResource(2131230891);
+                holder.binding.txtLabelTv.setBackgroundResource(R.drawable.tag_chip);
             }
             holder.binding.txtLabelTv.setText(tag.tag_name);
             // The listener is read at click time, so it can be set after binding. The tag is the

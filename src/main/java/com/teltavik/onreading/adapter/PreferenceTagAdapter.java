@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.bean.PreferenceTag;
 import com.teltavik.onreading.databinding.ItemTagBinding;
 
@@ -58,14 +59,14 @@ public class PreferenceTagAdapter extends RecyclerView.Adapter<PreferenceTagAdap
             if (!selectedTags.contains(tag)) {
                 selectedTags.add(tag);
             }
-            holder.binding.labelLay.setBackgroundResource(2131231246);
-            holder.binding.labelIv.setImageResource(2131624077);
+            holder.binding.labelLay.setBackgroundResource(R.drawable.pref_tag_s);
+            holder.binding.labelIv.setImageResource(R.mipmap.pref_tag_icon_s);
             holder.binding.labelTv.setTextColor(Color.parseColor("#FF632B"));
         } else {
             // contains and remove here match tags through PreferenceTag.equals.
             selectedTags.remove(tag);
-            holder.binding.labelLay.setBackgroundResource(2131231245);
-            holder.binding.labelIv.setImageResource(2131624076);
+            holder.binding.labelLay.setBackgroundResource(R.drawable.pref_tag_n);
+            holder.binding.labelIv.setImageResource(R.mipmap.pref_tag_icon_n);
             holder.binding.labelTv.setTextColor(Color.parseColor("#212224"));
         }
     }

@@ -52,7 +52,7 @@ public class ProblemAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) convertView.getTag();
         } else {
             holder = new ChildViewHolder();
-            convertView = LayoutInflater.from(context).inflate(2131493036, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.layout_help_child_item, null);
             holder.titleView = convertView.findViewById(R.id.child_title_tv);
             holder.contentView = convertView.findViewById(R.id.child_tv);
             holder.divider = convertView.findViewById(R.id.faq_div);
@@ -140,7 +140,7 @@ public class ProblemAdapter extends BaseExpandableListAdapter {
             holder = (GroupViewHolder) convertView.getTag();
         } else {
             holder = new GroupViewHolder();
-            convertView = LayoutInflater.from(context).inflate(2131493037, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.layout_help_group_item, null);
             holder.topLine = convertView.findViewById(R.id.top_line);
             holder.bottomLine = convertView.findViewById(R.id.bottom_line);
             holder.titleView = convertView.findViewById(R.id.group_tv);
@@ -159,14 +159,14 @@ public class ProblemAdapter extends BaseExpandableListAdapter {
         // The arrow image follows the expanded state.
         if (isExpanded) {
             holder.bottomLine.setVisibility(View.INVISIBLE);
-            Glide.with(context).load(2131623940).into(holder.arrowIcon);
+            Glide.with(context).load(R.mipmap.help_arrow_up).into(holder.arrowIcon);
         } else {
             if (groupPosition == problems.size() - 1) {
                 holder.bottomLine.setVisibility(View.VISIBLE);
             } else {
                 holder.bottomLine.setVisibility(View.INVISIBLE);
             }
-            Glide.with(context).load(2131623941).into(holder.arrowIcon);
+            Glide.with(context).load(R.mipmap.help_arrow_down).into(holder.arrowIcon);
         }
 
         ProblemBean problem = problems.get(groupPosition);

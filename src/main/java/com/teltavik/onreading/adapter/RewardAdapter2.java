@@ -87,16 +87,16 @@ public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardVi
                     if(i==0){
                         holder.binding.rewardRankTop1Lay.getRoot().setVisibility(View.VISIBLE);
                         holder.binding.rewardRankTop1Lay.userAvatarBgIv.setVisibility(View.VISIBLE);
-                        holder.binding.rewardRankTop1Lay.userAvatarBgIv.setImageResource(2131624119);
+                        holder.binding.rewardRankTop1Lay.userAvatarBgIv.setImageResource(R.mipmap.reward_top1_frame);
                         holder.binding.rewardRankTop1Lay.userRankNoTv.setText("1 ");
                     }else if(i==1){
                         holder.binding.rewardRankTop2Lay.getRoot().setVisibility(View.VISIBLE);
-                        holder.binding.rewardRankTop2Lay.userAvatarBgIv.setImageResource(2131624121);
+                        holder.binding.rewardRankTop2Lay.userAvatarBgIv.setImageResource(R.mipmap.reward_top2_frame);
                         holder.binding.rewardRankTop2Lay.userAvatarBgIv.setVisibility(View.VISIBLE);
                         holder.binding.rewardRankTop2Lay.userRankNoTv.setText("2 ");
                     }else if(i==2){
                         holder.binding.rewardRankTop3Lay.getRoot().setVisibility(View.VISIBLE);
-                        holder.binding.rewardRankTop3Lay.userAvatarBgIv.setImageResource(2131624120);
+                        holder.binding.rewardRankTop3Lay.userAvatarBgIv.setImageResource(R.mipmap.reward_top3_frame);
                         holder.binding.rewardRankTop3Lay.userAvatarBgIv.setVisibility(View.VISIBLE);
                         holder.binding.rewardRankTop3Lay.userRankNoTv.setText("3 ");
                     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.bean.task.TaskListBean.TaskData.SignInBean;
 import com.teltavik.onreading.databinding.ItemSignInBinding;
 
@@ -68,11 +69,11 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
             // Holders are reused after markPendingAsSigned, so a signed day drops the handler.
             holder.binding.itemBgLay.setOnClickListener(null);
             if(signIn.status==2){
-                holder.binding.itemBgLay.setBackgroundResource(2131624279);
-                holder.binding.itemIv.setImageResource(2131624050);
+                holder.binding.itemBgLay.setBackgroundResource(R.mipmap.sign_in_done_bg);
+                holder.binding.itemIv.setImageResource(R.mipmap.sign_in_done_icon);
             }else if(signIn.status==1){
-                holder.binding.itemBgLay.setBackgroundResource(2131624281);
-                holder.binding.itemIv.setImageResource(2131624051);
+                holder.binding.itemBgLay.setBackgroundResource(R.mipmap.sign_in_today_bg);
+                holder.binding.itemIv.setImageResource(R.mipmap.sign_in_today_icon);
                 // The click passes no day or amount, so the listener has to tell which day from
                 // its own data.
                 holder.binding.itemBgLay.setOnClickListener(new SafeClickListener() {
@@ -84,8 +85,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.SignInView
                     }
                 });
             }else if(signIn.status==0){
-                holder.binding.itemBgLay.setBackgroundResource(2131624283);
-                holder.binding.itemIv.setImageResource(2131624052);
+                holder.binding.itemBgLay.setBackgroundResource(R.mipmap.sign_in_future_bg);
+                holder.binding.itemIv.setImageResource(R.mipmap.sign_in_future_icon);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.bean.TagBean;
 import com.teltavik.onreading.databinding.ItemTagListBinding;
 
@@ -50,10 +51,10 @@ public class TagAdapter2 extends RecyclerView.Adapter<TagAdapter2.TagViewHolder>
             // Both branches set the background and the icon, because a reused holder may last have
             // been at position 0.
             if(position==0){
-                holder.binding.labelLay.setBackgroundResource(2131231021);
+                holder.binding.labelLay.setBackgroundResource(R.drawable.tag2_first_bg);
                 holder.binding.labelIv.setVisibility(View.VISIBLE);
             }else {
-                holder.binding.labelLay.setBackgroundResource(2131231020);
+                holder.binding.labelLay.setBackgroundResource(R.drawable.tag2_bg);
                 holder.binding.labelIv.setVisibility(View.GONE);
             }
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.view.LoadMoreDataLayout;
 
 /**
@@ -36,7 +37,7 @@ public final class ReaderPageLoadingBinding implements ViewBinding {
     public static ReaderPageLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and added by hand afterwards, so parent may be
         // null only when attachToParent is false.
-        View root = inflater.inflate(2131493134, parent, false);
+        View root = inflater.inflate(R.layout.reader_page_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,9 +47,9 @@ public final class ReaderPageLoadingBinding implements ViewBinding {
     public static ReaderPageLoadingBinding bind(View rootView) {
         // bind fails fast with the resource name when this required child is absent, rather than
         // returning a binding with a null field.
-        LoadMoreDataLayout loadingPageDataLay = (LoadMoreDataLayout) rootView.findViewById(2131296928);
+        LoadMoreDataLayout loadingPageDataLay = (LoadMoreDataLayout) rootView.findViewById(R.id.loading_page_data_lay);
         if (loadingPageDataLay == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131296928)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.loading_page_data_lay)));
         }
         // The root view itself is the loading layout
         FrameLayout readerLoadingLay = (FrameLayout) rootView;

@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
+import com.teltavik.onreading.R;
 
 /**
  * LitePal row for one chapter of a book's chapter list; DbOpterUtil queries it by bookId and
@@ -169,10 +170,10 @@ public class ChapterInfo extends DataSupport {
             // 90,000,000 ms gives 1 day and 7,200,000 ms gives 2 hours; under an hour gives 0
             // hours.
             if (day > 0) {
-                msg = String.format(context.getString(2131820701), Long.valueOf(day));
+                msg = String.format(context.getString(R.string.chapter_free_time_days), Long.valueOf(day));
             } else {
                 long hour = (time % 86400000) / 3600000;
-                msg = String.format(context.getString(2131820702), Long.valueOf(hour));
+                msg = String.format(context.getString(R.string.chapter_free_time_hours), Long.valueOf(hour));
             }
             return msg;
         }

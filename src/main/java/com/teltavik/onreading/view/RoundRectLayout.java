@@ -38,7 +38,7 @@ public class RoundRectLayout extends RelativeLayout {
         borderWidth = typedArray.getDimensionPixelSize(2, 0);
         int borderColor = typedArray.getColor(1, Color.TRANSPARENT);
         // Fallback background when the attribute is not set.
-        int bgResID = typedArray.getResourceId(0, 2131230991);
+        int bgResID = typedArray.getResourceId(0, R.drawable.round_rect_bg);
         typedArray.recycle();
 
         setBackgroundResource(bgResID);

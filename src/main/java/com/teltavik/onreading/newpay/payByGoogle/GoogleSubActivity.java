@@ -77,7 +77,7 @@ public class GoogleSubActivity extends FragmentActivity {
 
                 } else {
                     pageStatus.hide();
-                    ToastUtil.show(getString(2131821061));
+                    ToastUtil.show(getString(R.string.network_error));
                     finish();
                 }
             }

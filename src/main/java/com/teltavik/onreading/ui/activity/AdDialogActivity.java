@@ -21,6 +21,7 @@ import common.base.util.SpHelper;
 import common.base.util.ToastUtil;
 
 import com.demo.ads.v.VAd;
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.base.CCC;
 import com.teltavik.onreading.util.AnalyticsTracker;
 import com.teltavik.onreading.util.LanguageHelper;
@@ -93,7 +94,7 @@ public class AdDialogActivity extends FragmentActivity {
                     finishUnlocked();
                     return false;
                 }
-                binding.dialogTips3Tv.setText(String.format(getString(2131820760), formatTime(l)));
+                binding.dialogTips3Tv.setText(String.format(getString(R.string.count_down), formatTime(l)));
                 if (handler != null) {
                     // Each tick posts the next one a second later. The loop stops only at the
                     // deadline or when onDestroy clears the queue.
@@ -256,8 +257,8 @@ public class AdDialogActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Styles the status bar before the content is set; 2131100038 is a color resource id.
-        setBarsStyle(this, 2131100038, true);
+        // Styles the status bar before the content is set.
+        setBarsStyle(this, R.color.bar_light_color, true);
         overridePendingTransition(com.teltavik.onreading.R.anim.popup_enter, com.teltavik.onreading.R.anim.popup_exit);
         LanguageHelper.applyLanguage(this);
         binding = DialogAdBinding.inflate(getLayoutInflater());

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.adapter.FragmentPagerAdapter;
 import com.teltavik.onreading.bookshelf.BillingDetailFragment;
 import com.teltavik.onreading.base.BaseActivity;
@@ -142,17 +143,16 @@ public class BillingDetailsActivity extends BaseActivity<ActivityBillingdetailBi
 
     @Override
     public void initBind() {
-        // Title bar: the icon finishes the activity, and the title comes from string resource
-        // 2131820585.
+        // Title bar: the icon finishes the activity, and the title is the billing tab's name.
         OverlayBinder.bindBlocks(mBinding.titleLay.getRoot(),
                 new IconBlock(() -> finish()),
-                new TextBlock(getString(2131820585))
+                new TextBlock(getString(R.string.billing_tab_left))
         );
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBarsStyle(this, 2131100038, true);
+        setBarsStyle(this, R.color.bar_light_color, true);
     }
 }

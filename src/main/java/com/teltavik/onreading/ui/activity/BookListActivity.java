@@ -134,7 +134,7 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
                             if (pageIndex == page) pageIndex--;
                             bookListAdapter.setFooterState(0, true);
                         }
-                        ToastUtil.show(getString(2131821061));
+                        ToastUtil.show(getString(R.string.network_error));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -299,16 +299,16 @@ public class BookListActivity extends BaseActivity<ActivityBooklistBinding> {
         // tag strip.
         if (bookType == 1) {
             setLightStatusBar(false);
-            mBinding.backBtn.setImageResource(2131623996);
+            mBinding.backBtn.setImageResource(R.mipmap.icon_back_light);
             mBinding.tagNameTv.setText(title);
             mBinding.titleNameTv.setText("");
-            mBinding.topLay.setBackgroundResource(2131624317);
+            mBinding.topLay.setBackgroundResource(R.mipmap.booklist_header_bg);
             mBinding.tagNameTv.setVisibility(View.VISIBLE);
             mBinding.tagListRv.setVisibility(View.GONE);
         } else {
             //主题：其它类型子列表
             setLightStatusBar(true);
-            mBinding.backBtn.setImageResource(2131623995);
+            mBinding.backBtn.setImageResource(R.mipmap.icon_back_dark);
             mBinding.topLay.setBackgroundColor(0xffffffff);
             mBinding.tagNameTv.setVisibility(View.GONE);
             mBinding.tagListRv.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class BookListHistoryActivity  extends BaseActivity<ActivityBooklistBindi
             @Override
             public void onError(Throwable throwable, boolean aBoolean) {
                 mBinding.swipeRefreshLayout.setRefreshing(false);
-                ToastUtil.show(getString(2131821061));
+                ToastUtil.show(getString(R.string.network_error));
             }
 
             @Override
@@ -113,7 +113,7 @@ public class BookListHistoryActivity  extends BaseActivity<ActivityBooklistBindi
                         adapter.setFooterState(0, true);
                         mBinding.bookListRv.setVisibility(View.VISIBLE);
                     }
-                    ToastUtil.show(getString(2131821061));
+                    ToastUtil.show(getString(R.string.network_error));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -264,16 +264,16 @@ public class BookListHistoryActivity  extends BaseActivity<ActivityBooklistBindi
                 finish();
             }
         });
-        mBinding.titleNameTv.setText(getString(2131820678));
+        mBinding.titleNameTv.setText(getString(R.string.browser_history));
         mBinding.titleRightTv.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 clearHistory();
             }
         });
-        mBinding.titleRightTv.setText(getString(2131820679));
+        mBinding.titleRightTv.setText(getString(R.string.browser_history_clear));
         mBinding.titleRightTv.setVisibility(View.VISIBLE);
-        mBinding.backBtn.setImageResource(2131623995);
+        mBinding.backBtn.setImageResource(R.mipmap.icon_back_dark);
         mBinding.topLay.setBackgroundColor(0xffffffff);
         mBinding.tagNameTv.setVisibility(View.GONE);
         mBinding.tagListRv.setVisibility(View.GONE);

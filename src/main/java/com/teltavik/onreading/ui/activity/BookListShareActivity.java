@@ -107,7 +107,7 @@ public class BookListShareActivity extends BaseActivity<ActivityBooklistBinding>
                         mBinding.bookListRv.setVisibility(View.VISIBLE);
                     }
                     // The toast is shown on every network failure, whichever page was requested.
-                    ToastUtil.show(getString(2131821061));
+                    ToastUtil.show(getString(R.string.network_error));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -143,14 +143,14 @@ public class BookListShareActivity extends BaseActivity<ActivityBooklistBinding>
     @Override
     public void initBind() {
         bookList.clear();
-        mBinding.backBtn.setImageResource(2131623995);
+        mBinding.backBtn.setImageResource(R.mipmap.icon_back_dark);
         mBinding.backBtn.setOnClickListener(new SafeClickListener() {
             @Override
             protected void effectiveClick(View v) {
                 finish();
             }
         });
-        mBinding.titleNameTv.setText(getString(2131820633));
+        mBinding.titleNameTv.setText(getString(R.string.booklist_share));
         mBinding.tagNameTv.setVisibility(View.GONE);
         mBinding.tagListRv.setVisibility(View.GONE);
     }

@@ -32,9 +32,9 @@ public class BookRankActivity extends BaseActivity<ActivityBookrankBinding> {
      * These three arrays run in parallel with tabButtons and the fragments. Index i is rank type i
      * + 1, and all must keep six entries in the same order.
      */
-    int[] inactiveTabBgIds = {2131624015, 2131624011, 2131624005, 2131624013, 2131624009, 2131624007};
-    int[] activeTabBgIds = {2131624016, 2131624012, 2131624006, 2131624014, 2131624010, 2131624008};
-    int[] tabTitleIds = {2131820600, 2131820601, 2131820602, 2131820604, 2131820603, 2131820605};
+    int[] inactiveTabBgIds = {R.mipmap.rank_tab1_n, R.mipmap.rank_tab2_n, R.mipmap.rank_tab3_n, R.mipmap.rank_tab4_n, R.mipmap.rank_tab5_n, R.mipmap.rank_tab6_n};
+    int[] activeTabBgIds = {R.mipmap.rank_tab1_p, R.mipmap.rank_tab2_p, R.mipmap.rank_tab3_p, R.mipmap.rank_tab4_p, R.mipmap.rank_tab5_p, R.mipmap.rank_tab6_p};
+    int[] tabTitleIds = {R.string.book_ranklist_1, R.string.book_ranklist_2, R.string.book_ranklist_3, R.string.book_ranklist_5, R.string.book_ranklist_4, R.string.book_ranklist_6};
     List<RadioButton> tabButtons;
     private ArrayList<Fragment> fragments;
     private int initialTab = 0;
@@ -43,7 +43,7 @@ public class BookRankActivity extends BaseActivity<ActivityBookrankBinding> {
     public void initBind() {
         OverlayBinder.bindBlocks(mBinding.titleLay.getRoot(),
                 new IconBlock(this::finish),
-                new TextBlock(getString(2131820808))
+                new TextBlock(getString(R.string.fiction_list))
         );
         int rankType = getIntent().getIntExtra("indexItem", 1);
         // indexItem is 1-based and initialTab is 0-based. A missing extra defaults to 1, giving

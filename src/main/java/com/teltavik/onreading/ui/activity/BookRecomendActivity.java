@@ -49,7 +49,7 @@ public class BookRecomendActivity extends BaseActivity<ActivityBookrecomendBindi
     @Override
     protected void onCreate(Bundle updateBundle) {
         super.onCreate(updateBundle);
-        setBarsStyle(this, 2131100038, true);
+        setBarsStyle(this, R.color.bar_light_color, true);
     }
 
     private void loadIntro() {
@@ -88,7 +88,7 @@ public class BookRecomendActivity extends BaseActivity<ActivityBookrecomendBindi
             public void onError(Throwable ex, boolean isOnCallback) {
                 try {
                     mBinding.scrollLay.setRefreshing(false);
-                    ToastUtil.show(getString(2131821061));
+                    ToastUtil.show(getString(R.string.network_error));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

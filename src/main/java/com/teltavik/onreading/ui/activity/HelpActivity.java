@@ -107,7 +107,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBarsStyle(this, 2131100038, true);
+        setBarsStyle(this, R.color.bar_light_color, true);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
+import com.teltavik.onreading.R;
 import com.teltavik.onreading.base.BaseBean;
 import com.teltavik.onreading.bean.ShareInfoBean;
 import com.teltavik.onreading.databinding.ActivityShareBinding;
@@ -59,7 +60,7 @@ public class ShareActivity extends FragmentActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setBarsStyle(this, 2131100038, true);
+        setBarsStyle(this, R.color.bar_light_color, true);
         overridePendingTransition(com.teltavik.onreading.R.anim.popup_enter, com.teltavik.onreading.R.anim.popup_exit);
         LanguageHelper.applyLanguage(this);
         binding = ActivityShareBinding.inflate(getLayoutInflater());
@@ -134,8 +135,8 @@ public class ShareActivity extends FragmentActivity
                                 .build();
                         shareDialog.show(shareLinkContent);
                     }else{
-                        ToastUtil.showToast(String.format(getString(2131821104),
-                                getString(2131821191)));
+                        ToastUtil.showToast(String.format(getString(R.string.please_install),
+                                getString(R.string.share_facebook)));
                     }
                 }catch (Exception e){e.printStackTrace();}
             }
@@ -153,8 +154,8 @@ public class ShareActivity extends FragmentActivity
                             ClipboardHelper.getInstance().shareInstagramWithImage(context, url, title, content, imagePath);
                         }
                     }else{
-                        ToastUtil.showToast(String.format(getString(2131821104),
-                                getString(2131821192)));
+                        ToastUtil.showToast(String.format(getString(R.string.please_install),
+                                getString(R.string.share_instagram)));
                     }
                     finish();
                 }catch (Exception e){e.printStackTrace();}
@@ -173,8 +174,8 @@ public class ShareActivity extends FragmentActivity
                             ClipboardHelper.getInstance().shareWhatsAppWithImage(context, url, title, content, imagePath);
                         }
                     }else{
-                        ToastUtil.showToast(String.format(getString(2131821104),
-                                getString(2131821196)));
+                        ToastUtil.showToast(String.format(getString(R.string.please_install),
+                                getString(R.string.share_whatsapp)));
                     }
                     finish();
                 }catch (Exception e){e.printStackTrace();}
@@ -193,8 +194,8 @@ public class ShareActivity extends FragmentActivity
                             ClipboardHelper.getInstance().shareLineWithImage(context, url, title, content, imagePath);
                         }
                     }else{
-                        ToastUtil.showToast(String.format(getString(2131821104),
-                                getString(2131821193)));
+                        ToastUtil.showToast(String.format(getString(R.string.please_install),
+                                getString(R.string.share_line)));
                     }
                     finish();
                 }catch (Exception e){e.printStackTrace();}
@@ -274,7 +275,7 @@ public class ShareActivity extends FragmentActivity
             public void onError(Throwable ex, boolean isOnCallback) {
                 try{
                     binding.pageStatus.hideStatus();
-                    ToastUtil.showToast(getString(2131821061));
+                    ToastUtil.showToast(getString(R.string.network_error));
                 }catch (Exception e){e.printStackTrace();}
                 finish();
             }

@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>{
         com.vungle.mediation.VungleConsent.updateConsentStatus(Vungle.Consent.OPTED_IN, "1.0.0");
 
 //        AppLovin
-        AppLovinSdk.getInstance(getString(2131820581), new AppLovinSdkSettings(), this).initializeSdk();
+        AppLovinSdk.getInstance(getString(R.string.applovin_sdk_key), new AppLovinSdkSettings(), this).initializeSdk();
         AppLovinPrivacySettings.setHasUserConsent(true, this);
         AppLovinPrivacySettings.setIsAgeRestrictedUser(true, this);
 
@@ -233,7 +233,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding>{
     {
         super.onCreate(savedInstanceState);
         StateBarTranslucentUtils.setStateBarTranslucent(this);
-        setBarsStyle(this, 2131100038, false);
+        setBarsStyle(this, R.color.bar_light_color, false);
         //设置状态栏颜色及亮度模式
         setStatusBarMode(this, true);
     }

@@ -99,7 +99,7 @@ public class BannerAdapter extends PagerAdapter {
             //通过 Glide 加载图片
             Glide.with(mContext)
                     .load(bookInfoBean.thumb)
-                    .placeholder(2131624056)
+                    .placeholder(R.mipmap.banner_default)
                     .into(holder.imageView);
             //设置点击事件
             holder.itemView.setOnClickListener(v -> {
