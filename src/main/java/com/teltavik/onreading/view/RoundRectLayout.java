@@ -29,16 +29,14 @@ public class RoundRectLayout extends RelativeLayout {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundRectLayout);
 
-        // These indexes are positions in R.styleable.RoundRectLayout and must change if that
-        // styleable's attributes change.
-        lt_Radius = typedArray.getDimensionPixelSize(4, 0);
-        lb_Radius = typedArray.getDimensionPixelSize(3, 0);
-        rt_Radius = typedArray.getDimensionPixelSize(6, 0);
-        rb_Radius = typedArray.getDimensionPixelSize(5, 0);
-        borderWidth = typedArray.getDimensionPixelSize(2, 0);
-        int borderColor = typedArray.getColor(1, Color.TRANSPARENT);
+        lt_Radius = typedArray.getDimensionPixelSize(R.styleable.RoundRectLayout_rrl_ltRadius, 0);
+        lb_Radius = typedArray.getDimensionPixelSize(R.styleable.RoundRectLayout_rrl_lbRadius, 0);
+        rt_Radius = typedArray.getDimensionPixelSize(R.styleable.RoundRectLayout_rrl_rtRadius, 0);
+        rb_Radius = typedArray.getDimensionPixelSize(R.styleable.RoundRectLayout_rrl_rbRadius, 0);
+        borderWidth = typedArray.getDimensionPixelSize(R.styleable.RoundRectLayout_rrl_borderWidth, 0);
+        int borderColor = typedArray.getColor(R.styleable.RoundRectLayout_rrl_borderColor, Color.TRANSPARENT);
         // Fallback background when the attribute is not set.
-        int bgResID = typedArray.getResourceId(0, R.drawable.round_rect_bg);
+        int bgResID = typedArray.getResourceId(R.styleable.RoundRectLayout_rrl_bg, R.drawable.round_rect_bg);
         typedArray.recycle();
 
         setBackgroundResource(bgResID);
