@@ -15,7 +15,7 @@ import common.data.json.GsonHelper;
 
 import com.app.views.SpaceItemDecoration;
 import com.demo.ads.R;
-import com.teltavik.onreading.adapter.TagAdapter2;
+import com.teltavik.onreading.adapter.BookTagAdapter;
 import com.teltavik.onreading.base.BaseActivity;
 import com.teltavik.onreading.bean.TagBean;
 import com.teltavik.onreading.bean.Tags;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public class BookTagActivity extends BaseActivity<ActivityTaglistBinding> {
 
-    TagAdapter2 tagAdapter;
+    BookTagAdapter tagAdapter;
     /**
      * Index i holds the tags for tagButtons.get(i); the list stays empty until the first
      * successful load.
@@ -89,7 +89,7 @@ public class BookTagActivity extends BaseActivity<ActivityTaglistBinding> {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         mBinding.tagListRv.setLayoutManager(layoutManager);
         mBinding.tagListRv.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(12.0F), false, 1));
-        tagAdapter = new TagAdapter2(this);
+        tagAdapter = new BookTagAdapter(this);
         mBinding.tagListRv.setAdapter(tagAdapter);
         tagAdapter.setOnTagClickListener((tag_id, tag_name) -> {
             openBookList(tag_id, tag_name);

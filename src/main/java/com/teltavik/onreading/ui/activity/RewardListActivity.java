@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import core.base.utils.FormatUtils;
 
 import com.demo.ads.R;
-import com.teltavik.onreading.adapter.RewardAdapter2;
+import com.teltavik.onreading.adapter.RewardRankAdapter;
 import com.teltavik.onreading.base.BaseActivity;
 import com.teltavik.onreading.base.BaseBean;
 import com.teltavik.onreading.bean.BeanUtils;
@@ -40,7 +40,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> {
-    private RewardAdapter2 adapter;
+    private RewardRankAdapter adapter;
     int bookId;
     int selectedCoupon;
     int userCoupon;
@@ -72,7 +72,7 @@ public class RewardListActivity extends BaseActivity<ActivityRewardlistBinding> 
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
         this.mBinding.recyclerview.setLayoutManager(layoutManager);
-        this.adapter = new RewardAdapter2(this, false);
+        this.adapter = new RewardRankAdapter(this, false);
         this.mBinding.recyclerview.setAdapter(this.adapter);
         this.mBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_default_color));
         this.mBinding.swipeRefreshLayout.setOnRefreshListener(() -> refreshRank());

@@ -26,7 +26,7 @@ import java.util.List;
  * Ranking list adapter. Row 0 also carries a podium header filled from topRewards. Every row shows
  * one entry from rewardList, ranked from 4 upward.
  */
-public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardViewHolder> {
+public class RewardRankAdapter extends RecyclerView.Adapter<RewardRankAdapter.RewardViewHolder> {
 
     private Context context;
     private boolean limitToTop ;
@@ -34,7 +34,7 @@ public class RewardAdapter2 extends RecyclerView.Adapter<RewardAdapter2.RewardVi
     private List<RewardBean> rewardList = new ArrayList<>();
     private List<RewardBean> topRewards = new ArrayList<>();
 
-    public RewardAdapter2(Context context, boolean limitToTop) {
+    public RewardRankAdapter(Context context, boolean limitToTop) {
         this.context = context;
         this.limitToTop = limitToTop;
     }

@@ -21,10 +21,10 @@ import java.util.List;
  * Tag list where the first row gets its own background and a visible icon. Clicks report the tag
  * id and name.
  */
-public class TagAdapter2 extends RecyclerView.Adapter<TagAdapter2.TagViewHolder> {
+public class BookTagAdapter extends RecyclerView.Adapter<BookTagAdapter.TagViewHolder> {
 
 
-    public TagAdapter2(Context context) {
+    public BookTagAdapter(Context context) {
 
     }
 
