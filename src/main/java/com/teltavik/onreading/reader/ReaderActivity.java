@@ -380,12 +380,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                     showChapter(mode, new NewChapterBean(data));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    adapter.setLoading(false, mode);
-                    if (mode == 0) {
-                        mBinding.readerOtherLayout.showNetError(getResources().getColor(R.color.bg_default_color), v -> loadChapter(id, 0));
-                    } else {
-                        ToastUtil.show(getString(R.string.network_error));
-                    }
+                    // An answer that can't be read ends the loading as a failed request does.
+                    onError(e, false);
                 }
             }
 
