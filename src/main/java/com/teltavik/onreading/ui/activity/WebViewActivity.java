@@ -1,8 +1,10 @@
 package com.teltavik.onreading.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -162,8 +164,17 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding> {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-
-            return false;
+            // Only the opened page's own site stays here, where appWebView is exposed; a link to
+            // any other site opens in the browser.
+            Uri target = Uri.parse(url), own = Uri.parse(WebViewActivity.this.url);
+            if (TextUtils.equals(target.getScheme(), own.getScheme()) && TextUtils.equals(target.getAuthority(), own.getAuthority()))
+                return false;
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, target));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+            return true;
         }
     };
 

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -381,6 +382,13 @@ public class AccountJobsTest {
         assertEquals("Read with me", invite.getStringExtra("title"));
         assertEquals("Free coins for both of us", invite.getStringExtra("content"));
         assertEquals("https://invite.example/1", invite.getStringExtra("url"));
+        // The help site's own pages open in place, where the bridge is; any other site opens in the browser.
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, "http://127.0.0.1:" + Screens.server().port() + "/page/faq"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://elsewhere.example/win"));
+        Intent browser = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/win", browser.getDataString());
     }
 
     @Test
