@@ -161,7 +161,7 @@ public class ChapterActivity extends BaseActivity<ActivityChapterBinding> {
                         // Chapters are saved only when none are stored yet for this book; later
                         // loads do not overwrite stored ones.
                         if (tempList.size() == 0) {
-                            String tempS[] = {""};
+                            String tempS[] = {"bookId = ?", String.valueOf(bookId)};
                             DataSupport.deleteAll(ChapterInfo.class, tempS);
                             DbOpterUtil.saveChapterList(bookId, chapters);
                         }

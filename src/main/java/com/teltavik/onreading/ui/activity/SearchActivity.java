@@ -33,9 +33,8 @@ import com.teltavik.onreading.http.HttpUtil;
 import com.teltavik.onreading.http.NetPath;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Search screen with two states that swap by visibility: the index (searchLay, holding hot tags,
@@ -53,7 +52,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      */
     int page = 1;
     /**
-     * Newest query first, at most 6 entries; persisted under "searchHis".
+     * Newest query first, at most 6 entries; persisted in that order under "searchHistory".
      */
     List<String> searchHistory = new ArrayList<>();
 
@@ -96,9 +95,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 // A seventh distinct query drops the oldest one.
                 searchHistory = searchHistory.subList(0, 6);
             }
-            // The key "searchHis" is shared with initBind and the clear-history handler, so rename
-            // all three together.
-            SpHelper.getInstance().putStringSet("searchHis", new HashSet<String>(searchHistory));
+            // The key "searchHistory" is shared with initBind and the clear-history handler, so rename
+            // all three together. It is stored as a list, as a set would lose the order.
+            SpHelper.getInstance().putObject("searchHistory", searchHistory);
         }
     }
 
@@ -343,7 +342,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 // Adapter, in-memory list and stored set are all emptied, so the history does not
                 // come back on the next launch.
                 searchHistory.clear();
-                SpHelper.getInstance().putStringSet("searchHis", new HashSet<String>(searchHistory));
+                SpHelper.getInstance().putObject("searchHistory", searchHistory);
                 mBinding.lay2.setVisibility(View.GONE);
             }
         });
@@ -356,9 +355,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         mBinding.pageStatus.setStatus(-1);
 
         // A null result means nothing is stored, and the empty list stays in place.
-        Set<String> searchHistorySet = SpHelper.getInstance().getStringSet("searchHis");
-        if (searchHistorySet != null) {
-            searchHistory = new ArrayList<>(searchHistorySet);
+        String[] storedHistory = SpHelper.getInstance().getObject("searchHistory", String[].class);
+        if (storedHistory != null) {
+            searchHistory = new ArrayList<>(Arrays.asList(storedHistory));
         }
     }
 

@@ -27,7 +27,9 @@ import com.teltavik.onreading.base.CCC;
 import com.teltavik.onreading.bean.BookDetailBean;
 import com.teltavik.onreading.bean.BookShelfBean;
 import com.teltavik.onreading.bean.book.BookListBean;
+import com.teltavik.onreading.db.ChapterInfo;
 import com.teltavik.onreading.db.Collection;
+import com.teltavik.onreading.db.DbOpterUtil;
 import com.teltavik.onreading.http.NetPath;
 import com.teltavik.onreading.reader.ReaderActivity;
 
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -218,11 +221,14 @@ public class BookJobsTest {
 
     /** The chapter list shows every chapter's title and opens the reader at the one tapped. */
     @Test
-    public void chapterListShowsTitlesAndOpensAChapter() {
+    public void chapterListShowsTitlesAndOpensAChapter() throws Exception {
+        DbOpterUtil.saveChapterList(999, new ArrayList<>(Arrays.asList(new ChapterInfo())));
         BookDetailActivity detail = detailFromStore(main(), CIRCUIT);
         detail.findViewById(R.id.lay_chapters).performClick();
         ChapterActivity chapters = Screens.follow(ChapterActivity.class);
         see(chapters, "Chapter 5 Home Orbit");
+        // Caching this book's chapters keeps those of other books.
+        assertEquals(1, DbOpterUtil.getChapterList(999).size());
         ViewGroup list = chapters.findViewById(R.id.recycler_view);
         assertEquals(5, list.getChildCount());
         for (int i = 0; i < 5; i++) {
@@ -283,6 +289,15 @@ public class BookJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.click(search, search.getString(R.string.search));
         Screens.waitFor("no results", () -> titles(search.findViewById(R.id.lay_searchresult_rv)).isEmpty());
+
+        // Reopened, the screen lists the last six words, newest first.
+        for (String word : Arrays.asList("moon", "star", "kingdom", "lane", "orchard")) {
+            field.setText(word);
+            field.onEditorAction(field.getImeOptions());
+            Screens.quiet();
+        }
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(Arrays.asList("orchard", "lane", "kingdom", "star", "moon", "zebra"), shown(again, R.id.lay2_rv));
     }
 
     /** The rankings by type, the genres opening their books, and the new-user list adding to the shelf. */
