@@ -101,7 +101,9 @@ public class NAd1 extends NAd0 {
         try {
             FrameLayout root = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.native_gg_ad_lay, null);
             UnifiedNativeAdView adView = (UnifiedNativeAdView) root.findViewById(R.id.unified_nativead_view);
-            ((ImageView) root.findViewById(R.id.ad_icon)).setBackground(nativeAd.getIcon().getDrawable());
+            // The icon is an optional asset; an ad without one still shows.
+            if (nativeAd.getIcon() != null)
+                ((ImageView) root.findViewById(R.id.ad_icon)).setBackground(nativeAd.getIcon().getDrawable());
             TextView headline = (TextView) root.findViewById(R.id.ad_name);
             headline.setText(nativeAd.getHeadline());
             adView.setHeadlineView(headline);

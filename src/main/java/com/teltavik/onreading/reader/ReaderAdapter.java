@@ -523,7 +523,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     // view.
     private void setAdData(Type0ViewHolder mHolder, UnifiedNativeAd nativeAd) {
         //添加到视图
-        mHolder.mBinding.adGgRootLay.adIcon.setBackground(nativeAd.getIcon().getDrawable());
+        // The icon is an optional asset; an ad without one leaves the icon view empty.
+        mHolder.mBinding.adGgRootLay.adIcon.setBackground(nativeAd.getIcon() != null ? nativeAd.getIcon().getDrawable() : null);
         mHolder.mBinding.adGgRootLay.adName.setText(nativeAd.getHeadline());
         mHolder.mBinding.adGgRootLay.adMedia.setMediaContent(nativeAd.getMediaContent());
         mHolder.mBinding.adGgRootLay.adTopTips.setText(nativeAd.getBody());
