@@ -122,8 +122,8 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
         loadRank(page);
     }
 
-    private void openBookAt(int position) {
-        ActivityLauncher.openBookDetail(context, position);
+    private void openBookAt(int bookId) {
+        ActivityLauncher.openBookDetail(context, bookId);
     }
 
     @Override
@@ -156,8 +156,9 @@ public class BookRankFragment extends BaseFragment<FragmentBookrankBinding> {
                 }
             }
         });
-        // The listener gives the row position, which is passed unchanged to openBookDetail.
-        adapter.setListener(position -> openBookAt(position));
+        // The listener gives the tapped book's id (BookRankAdapter hands on its row's book id),
+        // which is passed unchanged to openBookDetail.
+        adapter.setListener(bookId -> openBookAt(bookId));
         books.clear();
         page = 1;
         loadRank(page);
