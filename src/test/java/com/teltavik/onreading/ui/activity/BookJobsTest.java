@@ -96,7 +96,8 @@ public class BookJobsTest {
         see(main, main.getString(R.string.today_editor_s_picks));
         Screens.click(main.findViewById(R.id.bs_rv_1_1), title);
         BookDetailActivity detail = Screens.follow(BookDetailActivity.class);
-        see(detail, title);
+        // The book's own name, as the picks below it may list the same title before the book loads.
+        Screens.waitFor(title, () -> title.equals(((TextView) detail.findViewById(R.id.book_name_1_tv)).getText().toString()));
         return detail;
     }
 
